@@ -1,0 +1,4 @@
+package com.selvovik.co.bean.portfolio;
+
+public class CategoryListItem {
+}
