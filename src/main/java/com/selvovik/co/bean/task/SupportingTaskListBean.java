@@ -62,6 +62,11 @@ public class SupportingTaskListBean {
         }
 
         public static class TaskTypeList {
+            private String name;
+
+            public String getName() {
+                return name;
+            }
         }
     }
 }
