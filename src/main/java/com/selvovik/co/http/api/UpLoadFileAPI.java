@@ -858,7 +858,7 @@ public class UpLoadFileAPI {
                     JSONObject object = new JSONObject();
                     object.put("image_key", uploadImageListBean.getField_name());
                     object.put("image_url", imageUrlPathValue);
-                    object.put(uploadImageListBean.getField_name(), uploadImageListBean.getUploadSource());
+                    object.put("image_source", uploadImageListBean.getUploadSource());
                     object.put("is_lib", uploadImageListBean.getIs_lib());
 
                     jsonArray.put(object);
