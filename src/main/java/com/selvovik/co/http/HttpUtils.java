@@ -19,7 +19,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.Buffer;
 import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
 
 import org.json.JSONObject;
 
@@ -59,12 +62,8 @@ public class HttpUtils {
     public static void uploadFile(String url, RequestParams params, final OnFileUpLoadCallBack callBack) {
         final HttpEntity entity;
         try {
+            // loopj wants a handler for its multipart entity; the progress is counted while writing below
             entity = params.getEntity(new AsyncHttpResponseHandler(Looper.getMainLooper()) {
-                @Override
-                public void onProgress(long bytesWritten, long totalSize) {
-                    callBack.onProgress(bytesWritten, totalSize);
-                }
-
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 }
@@ -90,7 +89,19 @@ public class HttpUtils {
 
             @Override
             public void writeTo(BufferedSink sink) throws IOException {
-                entity.writeTo(sink.outputStream());
+                final long total = contentLength();
+                BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
+                    long written;
+
+                    @Override
+                    public void write(Buffer source, long byteCount) throws IOException {
+                        super.write(source, byteCount);
+                        final long done = written += byteCount;
+                        new Handler(Looper.getMainLooper()).post(() -> callBack.onProgress(done, total));
+                    }
+                });
+                entity.writeTo(counting.outputStream());
+                counting.flush();
             }
         };
         send(new Request.Builder().url(url).post(body).build(), callBack);

@@ -52,6 +52,8 @@ public class UpLoadFileAPITest extends ServerTest {
 
     /** Received, also as the upload and family-member listeners */
     static class Got<T> extends Received<T> implements OnUpLoadFileListener, OnAddFramilyMemberListener {
+        long progress;
+
         public void onLoadSuccess() {
             onSuccess();
         }
@@ -61,9 +63,11 @@ public class UpLoadFileAPITest extends ServerTest {
         }
 
         public void onLoadProgress(long bytesWritten, long totalSize) {
+            progress = bytesWritten;
         }
 
         public void onProgress(long bytesWritten, long totalSize) {
+            progress = bytesWritten;
         }
     }
 
@@ -240,9 +244,10 @@ public class UpLoadFileAPITest extends ServerTest {
         assertEquals(2, got.list.size());
         sent("get.member.cert.history.php", "member_id", "m1", "cert_type", "2");
 
-        // sent through uploadFile as loopj's form
-        Map<String, String> sent = ok("submit.member.profile.cert.v2.php",
-                g -> api.upLoadPersonalFile("m1", "1", "", inputs, certImages, g), "member_id", "m1", "type", "1", "id_no", "N123");
+        // sent through uploadFile as loopj's form, reporting the bytes written
+        assertTrue(call("submit.member.profile.cert.v2.php", "null",
+                g -> api.upLoadPersonalFile("m1", "1", "", inputs, certImages, g)).progress > 0);
+        Map<String, String> sent = sent("submit.member.profile.cert.v2.php", "member_id", "m1", "type", "1", "id_no", "N123");
         assertEquals(CERT_IMAGES, list(sent, "image_list"));
     }
 
