@@ -1,0 +1,4 @@
+package com.selvovik.co.bean;
+
+public class MemberResidenceLocation {
+}

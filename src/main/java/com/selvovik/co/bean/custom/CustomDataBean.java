@@ -1,0 +1,4 @@
+package com.selvovik.co.bean.custom;
+
+public class CustomDataBean {
+}

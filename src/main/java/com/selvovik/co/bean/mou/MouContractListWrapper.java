@@ -1,0 +1,4 @@
+package com.selvovik.co.bean.mou;
+
+public class MouContractListWrapper {
+}

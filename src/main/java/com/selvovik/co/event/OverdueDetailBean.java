@@ -1,0 +1,4 @@
+package com.selvovik.co.event;
+
+public class OverdueDetailBean {
+}
