@@ -4295,7 +4295,7 @@ public class ClientAPI {
                                 JSONObject object = array.optJSONObject(i);
                                 AddressSelect model = new AddressSelect();
                                 model.setUid(object.optString("uid"));
-                                model.setPid(object.optString("uid"));
+                                model.setPid(object.optString("pid"));
                                 model.setNodeTextAlias(object.optString("node_text_alias"));
                                 resultList.add(model);
                             }
