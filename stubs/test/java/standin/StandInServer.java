@@ -172,11 +172,13 @@ public class StandInServer implements AutoCloseable {
 
     /**
      * The URL the app asked for: a proxied request names it whole, a tunnelled (https) one by its path
-     * and Host header
+     * and Host (or :authority) header
      */
     public static HttpUrl url(RecordedRequest request) {
         String target = request.getRequestLine().split(" ")[1];
-        return HttpUrl.parse(target.startsWith("/") ? "https://" + request.getHeader("Host") + target : target);
+        // HTTP/2 (which a tunnel may speak) names the host in :authority
+        String host = request.getHeader("Host") != null ? request.getHeader("Host") : request.getHeader(":authority");
+        return HttpUrl.parse(target.startsWith("/") ? "https://" + host + target : target);
     }
 
     public static String endpoint(RecordedRequest request) {
