@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selvovik.co.BuildConfig;
 import com.selvovik.co.R;
 import com.selvovik.co.ServerTest;
 import com.selvovik.co.bean.User;
@@ -24,8 +25,9 @@ import java.io.OutputStream;
 
 /**
  * The app's start with Robolectric as its host (no device here): a logged-in officer, the stand-in
- * server answering the task summary from the data below, and the launcher. Prints the texts the task tab
- * shows and writes target/start.png. Run: mvn test -Dtest=StartApp
+ * server answering the task summary from the data below (and the version check with this version), and
+ * the launcher. Prints the texts the task tab shows and writes target/start.png.
+ * Run: mvn test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +40,7 @@ public class StartApp {
     public void start() throws Exception {
         try (StandInServer server = new StandInServer()) {
             server.data("officer.get.task.summary.php", TASK_SUMMARY);
+            server.data("app.version.php", "{\"version\":\"" + BuildConfig.VERSION_NAME + "\"}");
             User officer = new User();
             officer.setUid("1021");
             officer.setToken("example-token");
