@@ -155,7 +155,9 @@ public class StandInServer implements AutoCloseable {
         Map<String, String> fields = new LinkedHashMap<>();
         HttpUrl url = url(request);
         for (String name : url.queryParameterNames()) {
-            fields.put(name, url.queryParameter(name));
+            if (!name.isEmpty()) { // a URL ending in "?" has an empty query
+                fields.put(name, url.queryParameter(name));
+            }
         }
         String type = request.getHeader("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {

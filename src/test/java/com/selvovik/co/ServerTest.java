@@ -2,7 +2,9 @@ package com.selvovik.co;
 
 import android.os.Looper;
 
+import com.selvovik.co.bean.ImageListBean;
 import com.selvovik.co.bean.User;
+import com.selvovik.co.utils.JsonUtils;
 import com.selvovik.co.utils.PreferenceUtil;
 
 import org.junit.After;
@@ -60,5 +62,26 @@ public abstract class ServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * JSON written with ' for "
+     */
+    public static String q(String json) {
+        return json.replace('\'', '"');
+    }
+
+    /**
+     * A bean as Gson fills it from the JSON (written with ' or ")
+     */
+    public static <T> T gson(String json, Class<T> type) {
+        return JsonUtils.getGson().fromJson(q(json), type);
+    }
+
+    /**
+     * An image as the app holds it
+     */
+    public static ImageListBean image(String json) {
+        return gson(json, ImageListBean.class);
     }
 }

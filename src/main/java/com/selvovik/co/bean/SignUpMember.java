@@ -1,7 +1,7 @@
 package com.selvovik.co.bean;
 
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import com.selvovik.co.utils.FileUtils;
+
 import java.io.InputStream;
 
 /**
@@ -77,12 +77,7 @@ public class SignUpMember {
      * a File, takes it without a checked exception); null when the file is not there
      */
     public InputStream getSignUpMemberImage() {
-        try {
-            return new FileInputStream(signUpMemberImage);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            return null;
-        }
+        return FileUtils.getInputStream(signUpMemberImage);
     }
 
     public String getSignUpAddressLongitude() {

@@ -97,7 +97,7 @@ public class HttpUtils {
                     public void write(Buffer source, long byteCount) throws IOException {
                         super.write(source, byteCount);
                         final long done = written += byteCount;
-                        new Handler(Looper.getMainLooper()).post(() -> callBack.onProgress(done, total));
+                        onMain(() -> callBack.onProgress(done, total));
                     }
                 });
                 entity.writeTo(counting.outputStream());
@@ -108,6 +108,7 @@ public class HttpUtils {
     }
 
     private static void send(Request request, final OnJsonCallBack callBack) {
+        // a client per call, as LogAPI does: it takes the JVM's proxy and trust settings as they are now
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -132,6 +133,10 @@ public class HttpUtils {
     }
 
     private static void deliver(final OnJsonCallBack callBack, final int code, final ResponseData data) {
-        new Handler(Looper.getMainLooper()).post(() -> callBack.onResult(code, data));
+        onMain(() -> callBack.onResult(code, data));
+    }
+
+    private static void onMain(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

@@ -80,7 +80,6 @@ public abstract class ApiTestBase extends ServerTest {
         RecordedRequest request = server.last(endpoint(url));
         assertEquals(url + "?", StandInServer.url(request).toString());
         fields = StandInServer.fields(request);
-        fields.remove(""); // the URLs end in "?", an empty query
         return heard;
     }
 

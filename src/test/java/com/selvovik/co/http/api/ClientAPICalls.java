@@ -3,7 +3,6 @@ package com.selvovik.co.http.api;
 import com.selvovik.co.ServerTest;
 import com.selvovik.co.bean.ImageListBean;
 import com.selvovik.co.http.listener.commonlistener.OnHttpEmptyListener;
-import com.selvovik.co.utils.JsonUtils;
 
 import java.lang.reflect.Proxy;
 import java.net.URLDecoder;
@@ -49,20 +48,12 @@ abstract class ClientAPICalls extends ServerTest {
         }
     }
 
-    static String q(String text) {
-        return text.replace('\'', '"');
-    }
-
-    static ImageListBean img(String json) {
-        return JsonUtils.getGson().fromJson(q(json), ImageListBean.class);
-    }
-
     /**
      * A new image (uid -1, a.jpg) and one the server already has (uid 9, old.jpg)
      */
     static List<ImageListBean> images() {
-        return Arrays.asList(img("{'uid':'-1','imageUrlPathValue':'a.jpg','uploadSource':'camera','is_lib':0}"),
-                img("{'uid':'9','imageUrlPathValue':'old.jpg','image_url':'old.jpg','uploadSource':'lib','is_lib':1}"));
+        return Arrays.asList(image("{'uid':'-1','imageUrlPathValue':'a.jpg','uploadSource':'camera','is_lib':0}"),
+                image("{'uid':'9','imageUrlPathValue':'old.jpg','image_url':'old.jpg','uploadSource':'lib','is_lib':1}"));
     }
 
     /**

@@ -236,8 +236,8 @@ public class ClientAPIFRequestTest extends ClientAPICalls {
                 LoanSlaveProductBean.class));
         List<AssetsAddRequset> assets = Arrays.asList(bean("{'asset_type':'car','asset_name':'Van'}", AssetsAddRequset.class),
                 bean("{'uid':'4','asset_type':'land'}", AssetsAddRequset.class));
-        List<ImageListBean> images = Arrays.asList(img("{'imageUrlPathValue':'c.jpg','uploadSource':'camera','is_lib':0,'image_key':'k1'}"),
-                img("{'uid':'9','imageUrlPathValue':'old.jpg'}"));
+        List<ImageListBean> images = Arrays.asList(image("{'imageUrlPathValue':'c.jpg','uploadSource':'camera','is_lib':0,'image_key':'k1'}"),
+                image("{'uid':'9','imageUrlPathValue':'old.jpg'}"));
         done(edit, l -> api.changeClientRequest("P", 1, "RC1", "new", true, slaves, "MC1", "Home", "M1", "R1", "1000", "0", "12",
                 "1.5", "shop", assets, images, 11.5, 104.9, "Phnom", "500", "200", business, Arrays.asList("A1", "A2"),
                 Collections.singletonList("RL1"), "IS", "SIS", "PT", "SPT", q("[{'fee':1}]"), l));

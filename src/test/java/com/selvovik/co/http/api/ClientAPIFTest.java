@@ -46,8 +46,8 @@ public class ClientAPIFTest extends ClientAPICalls {
     @Test
     public void f1LoanFollowUpLogs() throws Exception {
         String add = "loan.follow.up.log.add.php";
-        List<ImageListBean> images = Arrays.asList(img("{'imageUrlPathValue':'f.jpg','uploadSource':'camera','is_lib':0}"),
-                img("{'uid':'9','imageUrlPathValue':'old.jpg'}"));
+        List<ImageListBean> images = Arrays.asList(image("{'imageUrlPathValue':'f.jpg','uploadSource':'camera','is_lib':0}"),
+                image("{'uid':'9','imageUrlPathValue':'old.jpg'}"));
         done(add, l -> api.addFollowUp("C1", "T1", "F1", "L1", "K1", "I1", "104.9", "11.5", "Market", "paid",
                 images, "Sok", "2", "fo", "lo", "co", "io", l));
         Map<String, String> f = sent(add, "contract_sn:C1 follow_up_type_id:T1 family_situation_id:F1 debt_situation_id:L1"

@@ -4,7 +4,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.selvovik.co.Received;
 import com.selvovik.co.ServerTest;
-import com.selvovik.co.bean.ImageListBean;
 import com.selvovik.co.utils.JsonUtils;
 
 import org.junit.Test;
@@ -93,11 +92,6 @@ public abstract class ClientAPIGTestBase extends ServerTest {
         }
     }
 
-    /** JSON written with ' for " */
-    protected static String q(String json) {
-        return json.replace('\'', '"');
-    }
-
     /** Answers the endpoint with the DATA (written with '), makes the call and waits for its answer */
     protected <T> Received<T> call(String endpoint, String data, Consumer<Received<T>> call) {
         this.endpoint = endpoint;
@@ -113,11 +107,9 @@ public abstract class ClientAPIGTestBase extends ServerTest {
         return sent();
     }
 
-    /** The fields of the latest request of the latest call (the URLs end in an empty query: left out) */
+    /** The fields of the latest request of the latest call */
     protected Map<String, String> sent() throws Exception {
-        Map<String, String> fields = StandInServer.fields(server.last(endpoint));
-        fields.remove("");
-        return fields;
+        return StandInServer.fields(server.last(endpoint));
     }
 
     /** The fields (name, value, ...) */
@@ -160,10 +152,5 @@ public abstract class ClientAPIGTestBase extends ServerTest {
         }
         return element == null || element.isJsonNull() ? null
                 : element.isJsonPrimitive() ? element.getAsString() : element.toString();
-    }
-
-    /** An image as the app holds it (Gson-filled; written with ') */
-    protected static ImageListBean image(String json) {
-        return JsonUtils.getGson().fromJson(q(json), ImageListBean.class);
     }
 }

@@ -4,7 +4,6 @@ import com.selvovik.co.Received;
 import com.selvovik.co.ServerTest;
 import com.selvovik.co.bean.ImageListBean;
 import com.selvovik.co.bean.UploadFileBean;
-import com.selvovik.co.utils.JsonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,10 +35,6 @@ abstract class TaskAPICalls extends ServerTest {
     final TaskAPI api = new TaskAPI();
     /** The fields of the latest call's request */
     Map<String, String> f;
-
-    static <T> T gson(String json, Class<T> type) {
-        return JsonUtils.getGson().fromJson(json, type);
-    }
 
     /** The endpoint key of a path: its last segment */
     static String ep(String path) {

@@ -42,13 +42,13 @@ public class UpLoadFileAPITest extends ServerTest {
     private static final String CERT_IMAGES = "[{'image_key':'id_front','image_url':'oss/f.jpg','image_source':'camera','is_lib':0}]";
 
     private final UpLoadFileAPI api = new UpLoadFileAPI();
-    private final UploadBean head = of(UploadBean.class, "{'imageUrlPathValue':'oss/head.jpg'}");
+    private final UploadBean head = gson("{'imageUrlPathValue':'oss/head.jpg'}", UploadBean.class);
     private final List<PersonalFile.InputFieldListBean> inputs = Collections.singletonList(
-            of(PersonalFile.InputFieldListBean.class, "{'field_name':'id_no','uploadStr':'N123'}"));
+            gson("{'field_name':'id_no','uploadStr':'N123'}", PersonalFile.InputFieldListBean.class));
     // the second image has no path: it is not sent
     private final List<PersonalFile.UploadImageListBean> certImages = Arrays.asList(
-            of(PersonalFile.UploadImageListBean.class, "{'field_name':'id_front','imageUrlPathValue':'oss/f.jpg','uploadSource':'camera'}"),
-            of(PersonalFile.UploadImageListBean.class, "{'field_name':'id_back'}"));
+            gson("{'field_name':'id_front','imageUrlPathValue':'oss/f.jpg','uploadSource':'camera'}", PersonalFile.UploadImageListBean.class),
+            gson("{'field_name':'id_back'}", PersonalFile.UploadImageListBean.class));
 
     /** Received, also as the upload and family-member listeners */
     static class Got<T> extends Received<T> implements OnUpLoadFileListener, OnAddFramilyMemberListener {
@@ -73,18 +73,6 @@ public class UpLoadFileAPITest extends ServerTest {
 
     interface Call {
         void run(Got got) throws Exception;
-    }
-
-    private static String q(String json) {
-        return json.replace('\'', '"');
-    }
-
-    private static <T> T of(Class<T> type, String json) {
-        return JsonUtils.getGson().fromJson(q(json), type);
-    }
-
-    private static ImageListBean image(String json) {
-        return of(ImageListBean.class, json);
     }
 
     /** The stand-in answers the endpoint with the data; the call runs and its listener is awaited */
@@ -137,9 +125,9 @@ public class UpLoadFileAPITest extends ServerTest {
 
     @Test
     public void e2CreditRequestAssetList() throws Exception {
-        AssetsAddRequset land = of(AssetsAddRequset.class, "{'asset_type':'land','asset_name':'Plot','asset_sn':'S1',"
+        AssetsAddRequset land = gson("{'asset_type':'land','asset_name':'Plot','asset_sn':'S1',"
                 + "'asset_cert_type':'title','size':'200','evaluation':'5000','id1':'1','id2':'2','id3':'3','id4':'4',"
-                + "'address_group':'g','street':'st','house_no':'9','coord_x':'104.9','coord_y':'11.5'}");
+                + "'address_group':'g','street':'st','house_no':'9','coord_x':'104.9','coord_y':'11.5'}", AssetsAddRequset.class);
         String landJson = "{'asset_type':'land','asset_name':'Plot','asset_sn':'S1','asset_cert_type':'title','size':'200',"
                 + "'evaluation':'5000','id1':'1','id2':'2','id3':'3','id4':'4','address_group':'g','street':'st','house_no':'9',"
                 + "'coord_x':'104.9','coord_y':'11.5'}";
@@ -151,7 +139,7 @@ public class UpLoadFileAPITest extends ServerTest {
                 "request_id", "q1", "uid", "as9");
 
         // assets and images the server already has (uid) are not sent again
-        AssetsAddRequset old = of(AssetsAddRequset.class, "{'uid':'as9','asset_type':'car'}");
+        AssetsAddRequset old = gson("{'uid':'as9','asset_type':'car'}", AssetsAddRequset.class);
         ImageListBean oldImage = image("{'uid':'i1','imageUrlPathValue':'oss/old.jpg'}");
         sent = ok("member.credit.request.add.asset.or.image.php", g -> api.clientRequestAddAssetsAndImage("q1",
                 Arrays.asList(land, old), Arrays.asList(image("{'imageUrlPathValue':'oss/c.jpg','uploadSource':'camera'}"), oldImage), g),
@@ -199,9 +187,9 @@ public class UpLoadFileAPITest extends ServerTest {
         assertNull(sent.get("member_id"));
         assertEquals(CERT_IMAGES, list(sent, "image_list"));
 
-        RelativeDetail relative = of(RelativeDetail.class, "{'uid':'rel1','relation_type':'family','relation_name':'Wife',"
+        RelativeDetail relative = gson("{'uid':'rel1','relation_type':'family','relation_name':'Wife',"
                 + "'sortIndex':'1','name':'Srey','civil_status':'married','phone_number':'0999','id_address1':'1',"
-                + "'id_address4':'4','house_number':'9'}");
+                + "'id_address4':'4','house_number':'9'}", RelativeDetail.class);
         ok("member.relative.edit.info.php", g -> api.editGuaranteeRelativeInformation(relative, "104.9", "11.5", g),
                 "relative_id", "rel1", "relation_type", "family", "relation_name", "Wife", "sort_index", "1", "name", "Srey",
                 "civil_status", "married", "phone_number", "0999", "id1", "1", "id4", "4", "house_number", "9",
@@ -273,9 +261,9 @@ public class UpLoadFileAPITest extends ServerTest {
 
         Map<String, String> sent = ok("submit.member.asset.cert.v2.php", g -> api.upLoadAssets(104.9, 11.5, "Phnom Penh", "m1",
                 "car", "c1", "rel1", Arrays.asList("1", "2", "3", "4"), Arrays.asList("P", "D", "C", "V"), "g", "st", "9",
-                Collections.singletonList(of(AllAssInputFieldBean.class, "{'field_name':'plate','uploadStr':'2A-1234'}")),
-                Collections.singletonList(of(AllAssUploadImageBean.class, "{'field_name':'front','imageUrlPathValue':'oss/car.jpg','uploadSource':'camera'}")),
-                Collections.singletonList(of(AssetsAddOther.class, "{'imageUrlPathValue':'oss/x.jpg','uploadSource':'lib','is_lib':1}")),
+                Collections.singletonList(gson("{'field_name':'plate','uploadStr':'2A-1234'}", AllAssInputFieldBean.class)),
+                Collections.singletonList(gson("{'field_name':'front','imageUrlPathValue':'oss/car.jpg','uploadSource':'camera'}", AllAssUploadImageBean.class)),
+                Collections.singletonList(gson("{'imageUrlPathValue':'oss/x.jpg','uploadSource':'lib','is_lib':1}", AssetsAddOther.class)),
                 "gr1", g), "member_id", "m1", "type", "car", "cert_id", "c1", "relative_id", "rel1", "coord_x", "104.9",
                 "coord_y", "11.5", "asset_grade_uid", "gr1", "address_detail", "Phnom Penh", "id1", "1", "id1_text", "P",
                 "id4", "4", "id4_text", "V", "address_group", "g", "street", "st", "house_no", "9", "plate", "2A-1234");
@@ -319,8 +307,8 @@ public class UpLoadFileAPITest extends ServerTest {
     public void e10Videos() throws Exception {
         // only the officer's new videos (uid -1) are sent
         Map<String, String> sent = ok("co.videos.add.php", g -> api.addVideoInfo("asset", "as1", Arrays.asList(
-                of(VideoListBean.class, "{'uid':'-1','video_id':'vid1','video_image':'oss/v.jpg','video_url':'oss/v.mp4','video_source':'camera'}"),
-                of(VideoListBean.class, "{'uid':'v9','video_url':'oss/9.mp4'}")), g), "video_type", "asset", "relative_id", "as1");
+                gson("{'uid':'-1','video_id':'vid1','video_image':'oss/v.jpg','video_url':'oss/v.mp4','video_source':'camera'}", VideoListBean.class),
+                gson("{'uid':'v9','video_url':'oss/9.mp4'}", VideoListBean.class)), g), "video_type", "asset", "relative_id", "as1");
         assertEquals("[{'video_id':'vid1','video_image':'oss/v.jpg','video_url':'oss/v.mp4','video_source':'camera'}]",
                 list(sent, "video_list"));
 
