@@ -45,7 +45,8 @@ public class StandInServer implements AutoCloseable {
      */
     public StandInServer() throws Exception {
         HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("*.example")
-                .addSubjectAlternativeName("*.host.example").build();
+                .addSubjectAlternativeName("*.host.example").addSubjectAlternativeName("*.lender.example")
+                .addSubjectAlternativeName("*.backend.example").addSubjectAlternativeName("*.server.example").build();
         HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder()
                 .heldCertificate(certificate).build();
         server.setDispatcher(new Dispatcher() {

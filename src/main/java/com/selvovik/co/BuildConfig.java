@@ -7,9 +7,9 @@ public final class BuildConfig {
   public static final String FLAVOR = "SRS001Live";
   public static final int VERSION_CODE = 102;
   public static final String VERSION_NAME = "1.6.05";
-  public static final String API_WEB_HEAD = "http://app.lender.example/";
-  public static final String API_HEAD = "http://app.lender.example/microbank/api/v3/";
+  public static final String API_WEB_HEAD = "https://app.lender.example/";
+  public static final String API_HEAD = "https://app.lender.example/microbank/api/v3/";
   public static final boolean LOG_DEBUG = false;
   public static final String VERSION_TYPR = "srs";
-  public static final String API_UPYUN_PICTURE_HEAD = "http://pics.lender.example/";
+  public static final String API_UPYUN_PICTURE_HEAD = "https://pics.lender.example/";
 }

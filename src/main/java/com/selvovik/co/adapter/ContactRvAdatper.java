@@ -75,7 +75,7 @@ public class ContactRvAdatper extends BaseRvAdapter {
 
     @Override public void onClick(View view) {
       String contractId = mListData.get(getAdapterPosition()).getContract_id();
-      WebViewActivity.launch(b(), "http://app.lender.example/microbank/wap_operator/index.php?"
+      WebViewActivity.launch(b(), "https://app.lender.example/microbank/wap_operator/index.php?"
           + urlParameter(contractId), "", "", 1);
     }
 

@@ -20,7 +20,7 @@ public final class BizJumpUtil {
         if (TextUtils.isEmpty(memberId)) {
             return;
         }
-        String url = "http://portal.example/microbank/wap_operator/index.php?act=redirect&op=getBackOfficeCreditClientPage&member_id="
+        String url = "https://portal.example/microbank/wap_operator/index.php?act=redirect&op=getBackOfficeCreditClientPage&member_id="
                 + memberId + appendOfficerAndToken();
         launch(context, url);
     }
@@ -29,7 +29,7 @@ public final class BizJumpUtil {
         if (TextUtils.isEmpty(contractId)) {
             return;
         }
-        String url = "http://portal.example/microbank/wap_operator/index.php?act=report&op=getReportContractDetail&contract_id="
+        String url = "https://portal.example/microbank/wap_operator/index.php?act=report&op=getReportContractDetail&contract_id="
                 + contractId + appendOfficerAndToken();
         launch(context, url);
     }

@@ -75,7 +75,7 @@ public class ContactRvAdatperTest extends ServerTest {
         current.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("http://app.lender.example/microbank/wap_operator/index.php?act=report&op=showContractDetail"
+        assertEquals("https://app.lender.example/microbank/wap_operator/index.php?act=report&op=showContractDetail"
                 + "&contract_id=C-2&officer_id=officer-7&token=token-7", started.getStringExtra("url"));
         assertEquals(1, started.getIntExtra("backType", 0));
     }

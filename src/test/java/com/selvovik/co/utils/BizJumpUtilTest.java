@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class BizJumpUtilTest extends ServerTest {
-    private static final String PAGES = "http://portal.example/microbank/wap_operator/index.php?";
+    private static final String PAGES = "https://portal.example/microbank/wap_operator/index.php?";
 
     @Test
     public void detailPagesOpenInWebViewWithOfficerAndTokenAndEmptyIdsOpenNothing() {

@@ -82,7 +82,7 @@ public class SupportingTaskAdapter extends RecyclerView.Adapter {
         holder.tvDisplayName.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(dataList.get(i).getClient_detail_url())) {
                 WebViewActivity.launch(context,
-                        "http://app.lender.example/" + dataList.get(i).getClient_detail_url() + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&token=" + GlobalModel.getInstance().getCurUser().getToken(),
+                        "https://app.lender.example/" + dataList.get(i).getClient_detail_url() + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&token=" + GlobalModel.getInstance().getCurUser().getToken(),
                         "", "",
                         0);
 

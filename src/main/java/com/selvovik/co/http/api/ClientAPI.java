@@ -133,7 +133,7 @@ public class ClientAPI {
     private String TAG = "ClientAPI";
 
     public void deleteBusinessPicture(String businessSceneUid, final OnHttpEmptyListener listener) {
-        String apiName = "http://api.example/microbank/api/v3/officer.delete.business.scene.php?";
+        String apiName = "https://api.example/microbank/api/v3/officer.delete.business.scene.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -155,7 +155,7 @@ public class ClientAPI {
     }
 
     public void deleteFollowUpPic(String imageId, final OnHttpEmptyListener listener) {
-        String apiName = "http://api.example/microbank/api/v3/co/loan.follow.up.log.image.delete.php?";
+        String apiName = "https://api.example/microbank/api/v3/co/loan.follow.up.log.image.delete.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -177,7 +177,7 @@ public class ClientAPI {
     }
 
     public void submitFollowUp(String id, final OnHttpEmptyListener listener) {
-        String apiName = "http://api.example/microbank/api/v3/co/loan.follow.up.log.submit.audit.php?";
+        String apiName = "https://api.example/microbank/api/v3/co/loan.follow.up.log.submit.audit.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -199,7 +199,7 @@ public class ClientAPI {
     }
 
     public void getFollowUpDetail(String followUpId, final OnHttpBeanListener<FollowUpDetail> listener) {
-        String apiName = "http://api.example/microbank/api/v3/co/get.loan.follow.up.log.detail.php?";
+        String apiName = "https://api.example/microbank/api/v3/co/get.loan.follow.up.log.detail.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -239,7 +239,7 @@ public class ClientAPI {
                              String interviewedName, String interviewedType,
                              String otherFamilyRemark, String otherLoanRemark, String otherCollateralRemark, String otherIncomeRemark,
                              final OnHttpEmptyListener listener) {
-        String apiName = "http://api.example/microbank/api/v3/co/loan.follow.up.log.add.php?";
+        String apiName = "https://api.example/microbank/api/v3/co/loan.follow.up.log.add.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -299,7 +299,7 @@ public class ClientAPI {
                             String interviewedName, String interviewedType,
                             String otherFamilyRemark, String otherLoanRemark, String otherCollateralRemark, String otherIncomeRemark,
                             final OnHttpEmptyListener listener) {
-        String apiName = "http://api.example/microbank/api/v3/co/loan.follow.up.log.add.php?";
+        String apiName = "https://api.example/microbank/api/v3/co/loan.follow.up.log.add.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -353,7 +353,7 @@ public class ClientAPI {
     }
 
     public void getFollowUpList(int type, final OnHttpListListener<IFollowUp> listener) {
-        String apiName = "http://api.example/microbank/api/v3/co/get.loan.follow.up.log.list.php?";
+        String apiName = "https://api.example/microbank/api/v3/co/get.loan.follow.up.log.list.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -418,7 +418,7 @@ public class ClientAPI {
     }
 
     public void getDocumentList(final OnHttpListListener<IDocumentDetail> listener) {
-        String apiName = "http://api.example/microbank/api/v3/co/get.client.document.required.help.php?";
+        String apiName = "https://api.example/microbank/api/v3/co/get.client.document.required.help.php?";
         HttpUtils.get(apiName, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
@@ -456,7 +456,7 @@ public class ClientAPI {
     }
 
     public void getAssetSimpleInfo(String assetId, final OnHttpBeanListener<AssetSimpleInfoBean> listener) {
-        String apiName = "http://api.example/microbank/api/v3/officer.get.member.asset.simple.info.php";
+        String apiName = "https://api.example/microbank/api/v3/officer.get.member.asset.simple.info.php";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -486,7 +486,7 @@ public class ClientAPI {
 
     //删除 survey
     public void deleteAssetSurvey(String uid, final OnHttpEmptyListener listener) {
-        String apiName = "http://api.example/microbank/api/v3/co/member.asset.social.survey.delete.php?";
+        String apiName = "https://api.example/microbank/api/v3/co/member.asset.social.survey.delete.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -509,7 +509,7 @@ public class ClientAPI {
 
     //获取 assetSurvey 清单
     public void getAssetSurveyList(String assetId, final OnHttpListListener<IAssetSocialSurvey> listener) {
-        String apiName = "http://api.example/microbank/api/v3/co/member.asset.social.survey.list.php?";
+        String apiName = "https://api.example/microbank/api/v3/co/member.asset.social.survey.list.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -552,7 +552,7 @@ public class ClientAPI {
     //update survey
     public void updateAssetSurvey(String assetId, String respondentName, String respondentType,
                                   String evaluation, String remark, String uid, final OnHttpEmptyListener listener) {
-        String apiName = "http://api.example/microbank/api/v3/co/member.asset.social.survey.add.php?";
+        String apiName = "https://api.example/microbank/api/v3/co/member.asset.social.survey.add.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -581,7 +581,7 @@ public class ClientAPI {
     //获得资产添加的默认资产列表
     public void getMemberAddRequestAssetPageData(String memberId,
                                                  final OnHttpListListener<ClientRequestAssetSelectBean> listener) {
-        String apiName = "http://api.example/microbank/api/v3/officer.get.member.add.request.asset.page.data.php?";
+        String apiName = "https://api.example/microbank/api/v3/officer.get.member.add.request.asset.page.data.php?";
         Map<String, String> map = new HashMap<>();
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -618,7 +618,7 @@ public class ClientAPI {
     //获得资产添加的默认关系 id 列表
     public void getMemberAddRequestRelativePageData(String repayContractId,
                                                     final OnHttpListListener<String> listener) {
-        String apiName = "http://api.example/microbank/api/v3/credit_request/get.member.add.request.relative.page.data.php?";
+        String apiName = "https://api.example/microbank/api/v3/credit_request/get.member.add.request.relative.page.data.php?";
         Map<String, String> map = new HashMap<>();
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -655,7 +655,7 @@ public class ClientAPI {
     //获得全部资产  listPage
     public void getMemberAssetListPage(String contract_id, String Search, int pageNum, int page_size,
                                        final OnHttpBeanListener<ClientRequestAssetPageWrapper> listener) {
-        String apiName = "http://api.example/microbank/api/v3/officer.get.member.asset.list.page.php?";
+        String apiName = "https://api.example/microbank/api/v3/officer.get.member.asset.list.page.php?";
         Map<String, String> map = new HashMap<>();
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -688,7 +688,7 @@ public class ClientAPI {
 
     //删除一张图片
     public void deleteAssetSurveyImage(String assetId, String imageUid, final OnHttpEmptyListener listener) {
-        String apiName = "http://api.example/microbank/api/v3/co/delete.credit.request.asset.research.image.php?";
+        String apiName = "https://api.example/microbank/api/v3/co/delete.credit.request.asset.research.image.php?";
         Map<String, String> map = new HashMap<>();
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -712,7 +712,7 @@ public class ClientAPI {
 
     // 【获取抵押品详情】
     public void getAssetSurveyDetail(String requestId, String assetId, final OnHttpBeanListener<AssetsDetailBean> listener) {
-        String url = "http://api.lender.example/microbank/api/v3/co/get.credit.request.asset.research.data.php?";
+        String url = "https://api.lender.example/microbank/api/v3/co/get.credit.request.asset.research.data.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -745,7 +745,7 @@ public class ClientAPI {
 
     // 【提交客户抵押品选择结果】
     public void submitAssetSelectResult(String requestId, List<String> asset_id_list, final OnHttpEmptyListener listener) {
-        String url = "http://api.lender.example/microbank/api/v3/co/edit.credit.request.mortgage.asset.php";
+        String url = "https://api.lender.example/microbank/api/v3/co/edit.credit.request.mortgage.asset.php";
 
         String txt = "";
         String splitStr = "";
@@ -785,7 +785,7 @@ public class ClientAPI {
     // 【获取客户可抵押资产列表】
     public void getRequestAssetSelectList(String uid, String searchText, final OnHttpListListener<ClientRequestAssetSelectBean> listener) {
 
-        String url = "http://api.lender.example/microbank/api/v3/co/get.member.asset.list.v3.php?";
+        String url = "https://api.lender.example/microbank/api/v3/co/get.member.asset.list.v3.php?";
 
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
@@ -828,7 +828,7 @@ public class ClientAPI {
 
     // 【获取客户已选抵押品列表】
     public void getRequestMortgageAsset(String requestId, final OnHttpListListener<ClientRequestAssetGroupBean> listener) {
-        String url = "http://api.lender.example/microbank/api/v3/co/get.credit.request.mortgage.asset.php?";
+        String url = "https://api.lender.example/microbank/api/v3/co/get.credit.request.mortgage.asset.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -889,7 +889,7 @@ public class ClientAPI {
                                     List<ImageListBean> imageList,
                                     final OnHttpEmptyListener listener) {
 
-        String url = "http://api.lender.example/microbank/api/v3/co/client.promotion.edit.info.php?";
+        String url = "https://api.lender.example/microbank/api/v3/co/client.promotion.edit.info.php?";
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
@@ -955,7 +955,7 @@ public class ClientAPI {
     // 【推广机申请详情】
     public void getPromotionDetailInfo(String uid, final OnHttpBeanListener<PromotionDetailBean> listener) {
 
-        String url = "http://api.lender.example/microbank/api/v3/co/client.promotion.get.detail.info.php?";
+        String url = "https://api.lender.example/microbank/api/v3/co/client.promotion.get.detail.info.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -1011,7 +1011,7 @@ public class ClientAPI {
 
         final String finalKey = key;
 
-        String url = "http://api.lender.example/microbank/api/v3/co/client.promotion.get.list.php?";
+        String url = "https://api.lender.example/microbank/api/v3/co/client.promotion.get.list.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -1067,7 +1067,7 @@ public class ClientAPI {
                                 String promoteDetail,
                                 List<ImageListBean> imageList,
                                 final OnHttpEmptyListener listener) {
-        String url = "http://api.lender.example/microbank/api/v3/co/client.promotion.add.new.php?";
+        String url = "https://api.lender.example/microbank/api/v3/co/client.promotion.add.new.php?";
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -1146,7 +1146,7 @@ public class ClientAPI {
             }
         }
 
-        String url = "http://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php";
+        String url = "https://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php";
         url += "?officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
                 + "&token=" + GlobalModel.getInstance().getCurUser().getToken()
                 + "&task_id=" + taskId
@@ -1198,7 +1198,7 @@ public class ClientAPI {
             }
         }
 
-        String url = "http://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php";
+        String url = "https://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php";
         url += "?officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
                 + "&token=" + GlobalModel.getInstance().getCurUser().getToken()
                 + "&task_id=" + taskId
@@ -1315,7 +1315,7 @@ public class ClientAPI {
         params.put("coord_x", "" + coord_x);
         params.put("coord_y", "" + coord_y);
 
-        String url = "http://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php?";
+        String url = "https://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php?";
 
         // params are left out of the log because they hold the session token
         Logger.d("ss", url);
@@ -1341,7 +1341,7 @@ public class ClientAPI {
                                      final OnHttpBeanAndListListener<OverdueDetailBean, OverdueLogBean> listener) {
 
 
-        String url = "http://api.lender.example/microbank/api/v3/co/get.check.overdue.detail.php";
+        String url = "https://api.lender.example/microbank/api/v3/co/get.check.overdue.detail.php";
         url += "?officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
                 + "&token=" + GlobalModel.getInstance().getCurUser().getToken()
                 + "&task_id=" + taskId;
@@ -1392,7 +1392,7 @@ public class ClientAPI {
     }
 
     public void getOverdueFallingDetail(String type, String searchType, final OnHttpBeanListener<OverdueFallingBean> listener){
-        String url = "http://api.backend.example/microbank/api/v3/trace_log/get.falling.and.overdue.search.item.php?" +
+        String url = "https://api.backend.example/microbank/api/v3/trace_log/get.falling.and.overdue.search.item.php?" +
                 "token="+ GlobalModel.getInstance().getCurUser().getToken() +
                 "&officer_id="+GlobalModel.getInstance().getCurUser().getUid()+
                 "&type="+type+
@@ -1424,7 +1424,7 @@ public class ClientAPI {
     }
 
     public void getOverdueLogDetail(String uid, final OnHttpBeanListener<OverdueLogBean> listener){
-        String url = "http://api.backend.example/microbank/api/v3/co/get.overdue.dun.log.detail.php?" +
+        String url = "https://api.backend.example/microbank/api/v3/co/get.overdue.dun.log.detail.php?" +
                 "token="+ GlobalModel.getInstance().getCurUser().getToken() +
                 "&officer_id="+GlobalModel.getInstance().getCurUser().getUid()+
                 "&uid="+uid;
@@ -1456,7 +1456,7 @@ public class ClientAPI {
 
     public void getOverdueLogListByDate(String taskId, String willPaidFrom, String willPaidTo,
                                         final OnHttpListListener<OverdueLogBean> listener){
-        String url = "http://api.backend.example/microbank/api/v3/co/get.overdue.task.log.list.php?" +
+        String url = "https://api.backend.example/microbank/api/v3/co/get.overdue.task.log.list.php?" +
                 "token="+ GlobalModel.getInstance().getCurUser().getToken() +
                 "&officer_id="+GlobalModel.getInstance().getCurUser().getUid()+
                 "&task_id="+taskId+
@@ -1533,8 +1533,8 @@ public class ClientAPI {
         // the token is masked in the logged copy
         Map<String, String> logMap = new HashMap<>(mMap);
         logMap.put("token", "***");
-        Logger.d("URL_GET_OVERDUE_LIST", "http://api.backend.example/microbank/api/v3/co/get.check.overdue.list.php?"+logMap);
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/get.check.overdue.list.php?", mMap, new HttpUtils.OnJsonCallBack() {
+        Logger.d("URL_GET_OVERDUE_LIST", "https://api.backend.example/microbank/api/v3/co/get.check.overdue.list.php?"+logMap);
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/get.check.overdue.list.php?", mMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData mResponseData) {
                 if (statusCode==200){
@@ -1571,7 +1571,7 @@ public class ClientAPI {
             typeName = "";
         }
         String token = GlobalModel.getInstance().getCurUser().getToken();
-        String url = "http://api.backend.example/microbank/api/v3/co/get.check.overdue.list.php?" +
+        String url = "https://api.backend.example/microbank/api/v3/co/get.check.overdue.list.php?" +
                 "token="+ token +
                 "&type="+typeName+
                 "&officer_id="+ GlobalModel.getInstance().getCurUser().getUid()+
@@ -1628,8 +1628,8 @@ public class ClientAPI {
         mMap.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logMap = new HashMap<>(mMap);
         logMap.put("token", "***");
-        Logger.d(TAG, "---Constants.URL_EDIT_ASSET_ADDRESS---http://api.backend.example/microbank/api/v3/co/co.edit.asset.address.php?"+logMap);
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/co.edit.asset.address.php?", mMap, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_EDIT_ASSET_ADDRESS---https://api.backend.example/microbank/api/v3/co/co.edit.asset.address.php?"+logMap);
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/co.edit.asset.address.php?", mMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData mResponseData) {
                 if (statusCode==200){
@@ -1654,8 +1654,8 @@ public class ClientAPI {
         mMap.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logMap = new HashMap<>(mMap);
         logMap.put("token", "***");
-        Logger.d(TAG, "---Constants.URL_EDIT_ASSET_STAR---http://api.backend.example/microbank/api/v3/co/edit.asset.grade.star.php?"+logMap);
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/edit.asset.grade.star.php?", mMap, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_EDIT_ASSET_STAR---https://api.backend.example/microbank/api/v3/co/edit.asset.grade.star.php?"+logMap);
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/edit.asset.grade.star.php?", mMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData mResponseData) {
                 if (statusCode==200){
@@ -1689,8 +1689,8 @@ public class ClientAPI {
 
         Map<String, String> logMap = new HashMap<>(mMap);
         logMap.put("token", "***");
-        Logger.d(TAG, "--- Constants.URL_MEMBER_ADD_SOCIAL_SURVEY ---http://api.backend.example/microbank/api/v3/co/member.social.survey.add.php?"+logMap);
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/member.social.survey.add.php?", mMap, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "--- Constants.URL_MEMBER_ADD_SOCIAL_SURVEY ---https://api.backend.example/microbank/api/v3/co/member.social.survey.add.php?"+logMap);
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/member.social.survey.add.php?", mMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData mResponseData) {
                 if (statusCode==200){
@@ -1716,8 +1716,8 @@ public class ClientAPI {
 
         Map<String, String> logMap = new HashMap<>(mMap);
         logMap.put("token", "***");
-        Logger.d(TAG, "------http://api.backend.example/microbank/api/v3/co/get.member.social.survey.list.php?"+logMap);
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/get.member.social.survey.list.php?", mMap, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "------https://api.backend.example/microbank/api/v3/co/get.member.social.survey.list.php?"+logMap);
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/get.member.social.survey.list.php?", mMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData mResponseData) {
                 if (statusCode==200){
@@ -1760,8 +1760,8 @@ public class ClientAPI {
         mMap.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logMap = new HashMap<>(mMap);
         logMap.put("token", "***");
-        Logger.d(TAG, "---Constants.URL_GET_GUARANTEE_LIST---http://api.backend.example/microbank/api/v3/co/member.relative.get.list.v3.php?"+logMap);
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/member.relative.get.list.v3.php?", mMap, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_GUARANTEE_LIST---https://api.backend.example/microbank/api/v3/co/member.relative.get.list.v3.php?"+logMap);
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/member.relative.get.list.v3.php?", mMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData mResponseData) {
                 if (statusCode==200){
@@ -1805,8 +1805,8 @@ public class ClientAPI {
         mMap.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logMap = new HashMap<>(mMap);
         logMap.put("token", "***");
-        Logger.d(TAG, "---Constants.URL_GET_RELATIVE_LIST---http://api.backend.example/microbank/api/v3/officer.get.member.relative.list.php?"+logMap);
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/officer.get.member.relative.list.php?", mMap, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_RELATIVE_LIST---https://api.backend.example/microbank/api/v3/officer.get.member.relative.list.php?"+logMap);
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/officer.get.member.relative.list.php?", mMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData mResponseData) {
                 if (statusCode==200){
@@ -1888,8 +1888,8 @@ public class ClientAPI {
 
         Map<String, String> logMap = new HashMap<>(mMap);
         logMap.put("token", "***");
-        Logger.d(TAG, "---Constants---http://api.backend.example/microbank/api/v3/co/submit.member.income.business.v2.php?"+logMap);
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/submit.member.income.business.v2.php?", mMap, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants---https://api.backend.example/microbank/api/v3/co/submit.member.income.business.v2.php?"+logMap);
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/submit.member.income.business.v2.php?", mMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData mResponseData) {
                 if (statusCode==200){
@@ -1914,8 +1914,8 @@ public class ClientAPI {
         mMap.put("request_id", requestId);
         Map<String, String> logMap = new HashMap<>(mMap);
         logMap.put("token", "***");
-        Logger.d(TAG, "---Constants.URL_GET_MEMBER_INCOME_BUSINESS_LIST--http://api.backend.example/microbank/api/v3/officer.get.member.industry.list.php?"+logMap);
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/officer.get.member.industry.list.php?", mMap, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_MEMBER_INCOME_BUSINESS_LIST--https://api.backend.example/microbank/api/v3/officer.get.member.industry.list.php?"+logMap);
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/officer.get.member.industry.list.php?", mMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData mResponseData) {
                 if (statusCode==200){
@@ -1961,8 +1961,8 @@ public class ClientAPI {
         mMap.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logMap = new HashMap<>(mMap);
         logMap.put("token", "***");
-        Logger.d(TAG, "---------http://api.backend.example/microbank/api/v3/co/member.income.business.delete.php?"+logMap);
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/member.income.business.delete.php?", mMap, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---------https://api.backend.example/microbank/api/v3/co/member.income.business.delete.php?"+logMap);
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/member.income.business.delete.php?", mMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData mResponseData) {
                 if (statusCode==200){
@@ -2639,9 +2639,9 @@ public class ClientAPI {
         }
         Map<String, String> logParam = new HashMap<>(param);
         logParam.remove("token");
-        Logger.d(TAG, "---123456---http://srv.example/microbank/api/v3/co/edit.asset.rental.research.v2.php?" + logParam);
+        Logger.d(TAG, "---123456---https://srv.example/microbank/api/v3/co/edit.asset.rental.research.v2.php?" + logParam);
 
-        HttpUtils.post("http://srv.example/microbank/api/v3/co/edit.asset.rental.research.v2.php?", param, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://srv.example/microbank/api/v3/co/edit.asset.rental.research.v2.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData result) {
                 if (resultCode == HttpURLConnection.HTTP_OK) {
@@ -2677,8 +2677,8 @@ public class ClientAPI {
         param.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logParam = new HashMap<>(param);
         logParam.remove("token");
-        Logger.d(TAG, "---123456---http://srv.example/microbank/api/v3/officer.delete.member.asset.rental.research.php?" + logParam);
-        HttpUtils.post("http://srv.example/microbank/api/v3/officer.delete.member.asset.rental.research.php?", param, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---123456---https://srv.example/microbank/api/v3/officer.delete.member.asset.rental.research.php?" + logParam);
+        HttpUtils.post("https://srv.example/microbank/api/v3/officer.delete.member.asset.rental.research.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData result) {
                 if (resultCode == HttpURLConnection.HTTP_OK) {
@@ -2727,8 +2727,8 @@ public class ClientAPI {
         }
         Map<String, String> logParam = new HashMap<>(param);
         logParam.remove("token");
-        Logger.d(TAG, "---123456---http://srv.example/microbank/api/v3/co/submit.asset.rental.research.v2.php?" + logParam);
-        HttpUtils.post("http://srv.example/microbank/api/v3/co/submit.asset.rental.research.v2.php?", param, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---123456---https://srv.example/microbank/api/v3/co/submit.asset.rental.research.v2.php?" + logParam);
+        HttpUtils.post("https://srv.example/microbank/api/v3/co/submit.asset.rental.research.v2.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData result) {
                 if (resultCode == HttpURLConnection.HTTP_OK) {
@@ -2764,8 +2764,8 @@ public class ClientAPI {
         param.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logParam = new HashMap<>(param);
         logParam.remove("token");
-        Logger.d(TAG, "---Constants.URL_GET_CLIENT_ASSETS_RENTAL---http://srv.example/microbank/api/v3/officer.get.last.member.asset.rental.research.php?" + logParam);
-        HttpUtils.post("http://srv.example/microbank/api/v3/officer.get.last.member.asset.rental.research.php?", param, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_CLIENT_ASSETS_RENTAL---https://srv.example/microbank/api/v3/officer.get.last.member.asset.rental.research.php?" + logParam);
+        HttpUtils.post("https://srv.example/microbank/api/v3/officer.get.last.member.asset.rental.research.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData result) {
                 if (resultCode == HttpURLConnection.HTTP_OK) {
@@ -2816,8 +2816,8 @@ public class ClientAPI {
         param.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logParam = new HashMap<>(param);
         logParam.remove("token");
-        Logger.d(TAG, "---Constants.URL_UPDATE_MEMBER_ASSETS_STATE---http://srv.example/microbank/api/v3/officer.update.member.asset.state.php?" + logParam);
-        HttpUtils.post("http://srv.example/microbank/api/v3/officer.update.member.asset.state.php?", param, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_UPDATE_MEMBER_ASSETS_STATE---https://srv.example/microbank/api/v3/officer.update.member.asset.state.php?" + logParam);
+        HttpUtils.post("https://srv.example/microbank/api/v3/officer.update.member.asset.state.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData result) {
                 if (resultCode == HttpURLConnection.HTTP_OK) {
@@ -2845,7 +2845,7 @@ public class ClientAPI {
         param.put("asset_id", assetsId);
         param.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         param.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://srv.example/microbank/api/v3/co/member.asset.copy.php?", param, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://srv.example/microbank/api/v3/co/member.asset.copy.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData result) {
                 if (resultCode == HttpURLConnection.HTTP_OK) {
@@ -2886,8 +2886,8 @@ public class ClientAPI {
         param.put("address_detail", addressDetail);
         Map<String, String> logParam = new HashMap<>(param);
         logParam.remove("token");
-        Logger.d(TAG, "---URL_EDIT_ASSETS_ADDRESS----http://srv.example/microbank/api/v3/co/edit.member.asset.address.php?" + logParam);
-        HttpUtils.post("http://srv.example/microbank/api/v3/co/edit.member.asset.address.php?", param, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---URL_EDIT_ASSETS_ADDRESS----https://srv.example/microbank/api/v3/co/edit.member.asset.address.php?" + logParam);
+        HttpUtils.post("https://srv.example/microbank/api/v3/co/edit.member.asset.address.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData result) {
                 if (resultCode == HttpURLConnection.HTTP_OK) {
@@ -2918,7 +2918,7 @@ public class ClientAPI {
         param.put("asset_id", assetId);
         param.put("image_ids", imageIds);
         param.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://srv.example/microbank/api/v3/co/member.asset.image.delete.php?", param, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://srv.example/microbank/api/v3/co/member.asset.image.delete.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData result) {
                 if (resultCode == HttpURLConnection.HTTP_OK) {
@@ -2950,8 +2950,8 @@ public class ClientAPI {
         param.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logParam = new HashMap<>(param);
         logParam.remove("token");
-        Logger.d("Constants.URL_GET_CLIENT_REQUEST", "http://srv.example/microbank/api/v3/co/get.member.credit.request.setting.info.php?" + logParam);
-        HttpUtils.post("http://srv.example/microbank/api/v3/co/get.member.credit.request.setting.info.php?", param, new HttpUtils.OnJsonCallBack() {
+        Logger.d("Constants.URL_GET_CLIENT_REQUEST", "https://srv.example/microbank/api/v3/co/get.member.credit.request.setting.info.php?" + logParam);
+        HttpUtils.post("https://srv.example/microbank/api/v3/co/get.member.credit.request.setting.info.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData result) {
                 if (resultCode == HttpURLConnection.HTTP_OK) {
@@ -3031,8 +3031,8 @@ public class ClientAPI {
 
         Map<String, String> logParam = new HashMap<>(param);
         logParam.remove("token");
-        Logger.d(TAG, "---Constants.URL_GET_CLIENT_REQUEST_PAGE_LIST---http://srv.example/microbank/api/v3/co/get.member.credit.request.page.list.php?" + logParam);
-        HttpUtils.post("http://srv.example/microbank/api/v3/co/get.member.credit.request.page.list.php?", param, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_CLIENT_REQUEST_PAGE_LIST---https://srv.example/microbank/api/v3/co/get.member.credit.request.page.list.php?" + logParam);
+        HttpUtils.post("https://srv.example/microbank/api/v3/co/get.member.credit.request.page.list.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData result) {
                 if (resultCode == HttpURLConnection.HTTP_OK) {
@@ -3085,8 +3085,8 @@ public class ClientAPI {
         param.put("relative_ids", relativeIds);
         Map<String, String> logParam = new HashMap<>(param);
         logParam.remove("token");
-        Logger.d(TAG, "---Constants.URL_UPDATE_GUARANTEE_RELATIVE_LIST---http://srv.example/microbank/api/v3/co/member.credit.request.add.relative.v3.php?" + logParam);
-        HttpUtils.post("http://srv.example/microbank/api/v3/co/member.credit.request.add.relative.v3.php?", param, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_UPDATE_GUARANTEE_RELATIVE_LIST---https://srv.example/microbank/api/v3/co/member.credit.request.add.relative.v3.php?" + logParam);
+        HttpUtils.post("https://srv.example/microbank/api/v3/co/member.credit.request.add.relative.v3.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData result) {
                 if (resultCode == HttpURLConnection.HTTP_OK) {
@@ -3118,8 +3118,8 @@ public class ClientAPI {
         param.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logParam = new HashMap<>(param);
         logParam.remove("token");
-        Logger.d(TAG, "---Constants.URL_GET_CLIENT_REQUEST_DETAIL---http://srv.example/microbank/api/v3/co/get.member.credit.request.detail.v2.php?" + logParam);
-        HttpUtils.post("http://srv.example/microbank/api/v3/co/get.member.credit.request.detail.v2.php?", param, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_CLIENT_REQUEST_DETAIL---https://srv.example/microbank/api/v3/co/get.member.credit.request.detail.v2.php?" + logParam);
+        HttpUtils.post("https://srv.example/microbank/api/v3/co/get.member.credit.request.detail.v2.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData result) {
                 if (resultCode == HttpURLConnection.HTTP_OK) {
@@ -3866,8 +3866,8 @@ public class ClientAPI {
         // the session token is left out of the logged parameters
         Map<String, String> logParams = new HashMap<>(params);
         logParams.remove("token");
-        Logger.d(TAG, "---Constants.URL_GET_MEMBER_REDIDENCE---http://backend.example/microbank/api/v3/officer.get.member.residence.place.php?" + logParams);
-        HttpUtils.post("http://backend.example/microbank/api/v3/co/edit.member.residence.place.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_MEMBER_REDIDENCE---https://backend.example/microbank/api/v3/officer.get.member.residence.place.php?" + logParams);
+        HttpUtils.post("https://backend.example/microbank/api/v3/co/edit.member.residence.place.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData t) {
                 if (code == 200) {
@@ -3893,8 +3893,8 @@ public class ClientAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logParams = new HashMap<>(params);
         logParams.remove("token");
-        Logger.d(TAG, "---Constants.URL_GET_MEMBER_REDIDENCE---http://backend.example/microbank/api/v3/officer.get.member.residence.place.php?" + logParams);
-        HttpUtils.post("http://backend.example/microbank/api/v3/officer.get.member.residence.place.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_MEMBER_REDIDENCE---https://backend.example/microbank/api/v3/officer.get.member.residence.place.php?" + logParams);
+        HttpUtils.post("https://backend.example/microbank/api/v3/officer.get.member.residence.place.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData t) {
                 if (code == 200) {
@@ -3942,8 +3942,8 @@ public class ClientAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logParams = new HashMap<>(params);
         logParams.remove("token");
-        Logger.d(TAG, "---Constants.URL_DELETE_MEMBER_BUSINESS_SCENE---http://backend.example/microbank/api/v3/officer.delete.business.scene.php?" + logParams);
-        HttpUtils.post("http://backend.example/microbank/api/v3/officer.delete.business.scene.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_DELETE_MEMBER_BUSINESS_SCENE---https://backend.example/microbank/api/v3/officer.delete.business.scene.php?" + logParams);
+        HttpUtils.post("https://backend.example/microbank/api/v3/officer.delete.business.scene.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData t) {
                 if (code == 200) {
@@ -3973,8 +3973,8 @@ public class ClientAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logParams = new HashMap<>(params);
         logParams.remove("token");
-        Logger.d(TAG, "---Constants.URL_GET_MEMBER_BUSINESS_SCENE---http://backend.example/microbank/api/v3/officer.get.member.business.scene.php?" + logParams);
-        HttpUtils.post("http://backend.example/microbank/api/v3/officer.get.member.business.scene.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_MEMBER_BUSINESS_SCENE---https://backend.example/microbank/api/v3/officer.get.member.business.scene.php?" + logParams);
+        HttpUtils.post("https://backend.example/microbank/api/v3/officer.get.member.business.scene.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData t) {
                 if (code == 200) {
@@ -4022,8 +4022,8 @@ public class ClientAPI {
         params.put("guid", guid);
         params.put("country_code", country_code);
         params.put("phone_number", phone_number);
-        Logger.d(TAG, "------Constants.URL_SEARCH_MEMBER------http://backend.example/microbank/api/v3/officer.search.member.php?" + params);
-        HttpUtils.post("http://backend.example/microbank/api/v3/officer.search.member.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "------Constants.URL_SEARCH_MEMBER------https://backend.example/microbank/api/v3/officer.search.member.php?" + params);
+        HttpUtils.post("https://backend.example/microbank/api/v3/officer.search.member.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData t) {
                 if (code != 200) {
@@ -4064,8 +4064,8 @@ public class ClientAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logParams = new HashMap<>(params);
         logParams.remove("token");
-        Logger.d(TAG, "---Constants.URL_GET_MEMBER_BASE_INFO---http://backend.example/microbank/api/v3/officer.get.member.detail.info.php?" + logParams);
-        HttpUtils.post("http://backend.example/microbank/api/v3/officer.get.member.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_MEMBER_BASE_INFO---https://backend.example/microbank/api/v3/officer.get.member.detail.info.php?" + logParams);
+        HttpUtils.post("https://backend.example/microbank/api/v3/officer.get.member.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData t) {
                 if (code == 200) {
@@ -4122,8 +4122,8 @@ public class ClientAPI {
 
         Map<String, String> logParams = new HashMap<>(params);
         logParams.remove("token");
-        Logger.d(TAG, "---Constants.URL_GET_CLIENT_HOME_LIST---http://backend.example/microbank/api/v3/officer.followed.member.php?" + logParams);
-        HttpUtils.post("http://backend.example/microbank/api/v3/officer.followed.member.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_CLIENT_HOME_LIST---https://backend.example/microbank/api/v3/officer.followed.member.php?" + logParams);
+        HttpUtils.post("https://backend.example/microbank/api/v3/officer.followed.member.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData t) {
                 if (code == 200) {
@@ -4156,8 +4156,8 @@ public class ClientAPI {
 
         Map<String, String> logParams = new HashMap<>(params);
         logParams.remove("token");
-        Logger.d(TAG, "---Constants.URL_GET_MEMBER_REDIDENCE_ADDRESS_HISTOEY---http://backend.example/microbank/api/v3/co/get.client.residence.address.history.php?" + logParams);
-        HttpUtils.post("http://backend.example/microbank/api/v3/co/get.client.residence.address.history.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_MEMBER_REDIDENCE_ADDRESS_HISTOEY---https://backend.example/microbank/api/v3/co/get.client.residence.address.history.php?" + logParams);
+        HttpUtils.post("https://backend.example/microbank/api/v3/co/get.client.residence.address.history.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData t) {
                 if (code == 200) {
@@ -4206,8 +4206,8 @@ public class ClientAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map<String, String> logParams = new HashMap<>(params);
         logParams.remove("token");
-        Logger.d(TAG, "---URL_UPLOAD_MEMBER_REDIDENCE_ADDRESS_LOCATION---http://backend.example/microbank/api/v3/co/edit.client.address.map.info.php?" + logParams);
-        HttpUtils.post("http://backend.example/microbank/api/v3/co/edit.client.address.map.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---URL_UPLOAD_MEMBER_REDIDENCE_ADDRESS_LOCATION---https://backend.example/microbank/api/v3/co/edit.client.address.map.info.php?" + logParams);
+        HttpUtils.post("https://backend.example/microbank/api/v3/co/edit.client.address.map.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData t) {
                 if (code == 200) {
@@ -4259,7 +4259,7 @@ public class ClientAPI {
             params2.put("image_list", URLEncoder.encode(personalJSONArray.toString(), "UTF-8"));
         } catch (Exception e) {
         }
-        HttpUtils.post("http://backend.example/microbank/api/v3/officer.edit.member.residence.place.php?", params2, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://backend.example/microbank/api/v3/officer.edit.member.residence.place.php?", params2, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData t) {
                 if (code == 200) {
@@ -4278,7 +4278,7 @@ public class ClientAPI {
     public void getSelectAddress(String pid, final OnHttpListListener<AddressSelect> listener) {
         Map<String, String> params = new HashMap<>();
         params.put("pid", pid);
-        HttpUtils.post("http://backend.example/microbank/api/v3/system.address.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://backend.example/microbank/api/v3/system.address.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData t) {
                 if (code == 200) {
@@ -4318,7 +4318,7 @@ public class ClientAPI {
     public void getSelectAddress1(String pid, final OnHttpListListener<AddressSelectBean> listener) {
         Map<String, String> params = new HashMap<>();
         params.put("pid", pid);
-        HttpUtils.post("http://backend.example/microbank/api/v3/system.address.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://backend.example/microbank/api/v3/system.address.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData t) {
                 if (code == 200) {
@@ -4380,7 +4380,7 @@ public class ClientAPI {
         params.put("uid", uid);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://backend.example/microbank/api/v3/officer.delete.member.income.salary.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://backend.example/microbank/api/v3/officer.delete.member.income.salary.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData t) {
                 if (code == 200) {
@@ -4404,7 +4404,7 @@ public class ClientAPI {
         mapParam.put("uid", uid);
         mapParam.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         mapParam.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/officer.delete.member.attachment.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/officer.delete.member.attachment.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4425,7 +4425,7 @@ public class ClientAPI {
         mapParam.put("relative_id", relativeId);
         mapParam.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         mapParam.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/get.member.relative.collect.fingerprint.by.co.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/get.member.relative.collect.fingerprint.by.co.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4464,7 +4464,7 @@ public class ClientAPI {
         mapParam.put("member_id", memberId);
         mapParam.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         mapParam.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/get.member.collect.fingerprint.by.co.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/get.member.collect.fingerprint.by.co.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4509,8 +4509,8 @@ public class ClientAPI {
         } catch (Exception e) {
             listener.onFailed(1, "Failed to data analysis");
         }
-        Logger.d(TAG, "---URL_GUARANTEE_SUBMIT_COLLECT_FINGERPRINT---http://api.backend.example/microbank/api/v3/co/submit.member.relative.collect.fingerprint.by.co.php?");
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/submit.member.relative.collect.fingerprint.by.co.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---URL_GUARANTEE_SUBMIT_COLLECT_FINGERPRINT---https://api.backend.example/microbank/api/v3/co/submit.member.relative.collect.fingerprint.by.co.php?");
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/submit.member.relative.collect.fingerprint.by.co.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4537,7 +4537,7 @@ public class ClientAPI {
         } catch (Exception e) {
             listener.onFailed(1, "Failed to data analysis");
         }
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/submit.member.collect.fingerprint.by.co.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/submit.member.collect.fingerprint.by.co.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4558,7 +4558,7 @@ public class ClientAPI {
         mapParam.put("member_id", memberId);
         mapParam.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         mapParam.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/get.member.activate.list.state.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/get.member.activate.list.state.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4621,7 +4621,7 @@ public class ClientAPI {
         mapParam.put("request_id", requestId);
         mapParam.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         mapParam.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/member.credit.request.submit.to.audit.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/member.credit.request.submit.to.audit.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4642,7 +4642,7 @@ public class ClientAPI {
         mapParam.put("request_id", requestId);
         mapParam.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         mapParam.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/member.credit.request.cancel.submit.to.audit.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/member.credit.request.cancel.submit.to.audit.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4663,7 +4663,7 @@ public class ClientAPI {
         mapParam.put("request_id", requestId);
         mapParam.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         mapParam.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/credit.request.ifc.list.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/credit.request.ifc.list.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4703,7 +4703,7 @@ public class ClientAPI {
             mapParam.put("request_ifc_id", requestIfcId);
         mapParam.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         mapParam.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/credit_request/credit.request.ifc.custom.code.list.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/credit_request/credit.request.ifc.custom.code.list.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4740,7 +4740,7 @@ public class ClientAPI {
         mapParam.put("amount", amount);
         mapParam.put("remark", remark);
         mapParam.put("custom_code_info", customCodeInfo);
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/credit.request.add.ifc.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/credit.request.add.ifc.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4761,7 +4761,7 @@ public class ClientAPI {
         mapParam.put("uid", uid);
         mapParam.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         mapParam.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/credit.request.delete.ifc.php?", mapParam, (code, responseData) -> {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/credit.request.delete.ifc.php?", mapParam, (code, responseData) -> {
             if (code == 200) {
                 if (responseData.getSTS()) {
                     listener.onSuccess();
@@ -4784,7 +4784,7 @@ public class ClientAPI {
         mapParam.put("amount", amount);
         mapParam.put("remark", remark);
         mapParam.put("custom_code_info", customCodeInfo);
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/credit.request.edit.ifc.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/credit.request.edit.ifc.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4805,7 +4805,7 @@ public class ClientAPI {
         mapParam.put("request_id", requestId);
         mapParam.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         mapParam.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/member.credit.request.submit.real.estate.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/member.credit.request.submit.real.estate.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4834,7 +4834,7 @@ public class ClientAPI {
         mapParam.put("old_password", oldPassword);
         mapParam.put("new_password", newPassword);
         mapParam.put("confirm_new_password", confirmNewPassword);
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/change.login.password.by.account.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/change.login.password.by.account.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4855,7 +4855,7 @@ public class ClientAPI {
         mapParam.put("member_id", memberId);
         mapParam.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         mapParam.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/officer.get.member.credit.request.contract.code.list.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/officer.get.member.credit.request.contract.code.list.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4885,7 +4885,7 @@ public class ClientAPI {
         mapParam.put("request_id", requestId);
         mapParam.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         mapParam.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/officer.get.member.credit.request.contract.code.info.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/officer.get.member.credit.request.contract.code.info.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4914,7 +4914,7 @@ public class ClientAPI {
         mapParam.put("request_id", requestId);
         mapParam.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         mapParam.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.backend.example/microbank/api/v3/co/officer.submit.credit.request.contract.code.php?", mapParam, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.backend.example/microbank/api/v3/co/officer.submit.credit.request.contract.code.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -4937,7 +4937,7 @@ public class ClientAPI {
         Map<String, String> map = new HashMap<String, String>();
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://coapp.example/microbank/api/v3/co/get.co.list.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://coapp.example/microbank/api/v3/co/get.co.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode == 200) {
@@ -4978,7 +4978,7 @@ public class ClientAPI {
         map.put("branch_id", JsonUtils.stringListToArray(branch_id));
         map.put("user_id", JsonUtils.stringListToArray(user_id));
 
-        HttpUtils.post("http://coapp.example/microbank/api/v3/co/search.officer.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://coapp.example/microbank/api/v3/co/search.officer.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode == 200) {
@@ -5008,7 +5008,7 @@ public class ClientAPI {
         Map<String, String> map = new HashMap<String, String>();
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://coapp.example/microbank/api/v3/co/get.co.list.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://coapp.example/microbank/api/v3/co/get.co.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode == 200) {
@@ -5045,7 +5045,7 @@ public class ClientAPI {
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
         map.put("member_id", member_id);
 
-        HttpUtils.post("http://coapp.example/microbank/api/v3/co/officer.get.member.custom.code.info.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://coapp.example/microbank/api/v3/co/officer.get.member.custom.code.info.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode == 200) {
@@ -5071,7 +5071,7 @@ public class ClientAPI {
         map.put("member_id", member_id);
         map.put("member_code_info", member_code_info);
 
-        HttpUtils.post("http://coapp.example/microbank/api/v3/co/officer.submit.member.custom.code.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://coapp.example/microbank/api/v3/co/officer.submit.member.custom.code.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode == 200) {
@@ -5096,7 +5096,7 @@ public class ClientAPI {
         map.put("asset_address_id", assetAddressId);
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://coapp.example/microbank/api/v3/co/co.get.asset.address.detail.by.business.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://coapp.example/microbank/api/v3/co/co.get.asset.address.detail.by.business.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode == 200) {
@@ -5158,8 +5158,8 @@ public class ClientAPI {
         Map logMap = new HashMap(map);
         logMap.remove("token");
         Logger.d("Constants.URL_GET_ASSET_SURVEY_DETAIL",
-                "http://coapp.example/microbank/api/v3/co/get.credit.request.asset.research.data.php?" + logMap);
-        HttpUtils.post("http://coapp.example/microbank/api/v3/co/co.edit.asset.address.by.business.php?", map, new HttpUtils.OnJsonCallBack() {
+                "https://coapp.example/microbank/api/v3/co/get.credit.request.asset.research.data.php?" + logMap);
+        HttpUtils.post("https://coapp.example/microbank/api/v3/co/co.edit.asset.address.by.business.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode == 200) {
@@ -5185,7 +5185,7 @@ public class ClientAPI {
         map.put("page_size", "20");
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://coapp.example/microbank/api/v3/co/co.get.asset.address.extend.list.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://coapp.example/microbank/api/v3/co/co.get.asset.address.extend.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode == 200) {
@@ -5226,7 +5226,7 @@ public class ClientAPI {
         map.put("search_text", TextUtils.isEmpty(searchText) ? "" : searchText);
         map.put("page_size", String.valueOf(pageSize));
         map.put("page_number", String.valueOf(pageNumber));
-        HttpUtils.post("http://coapp.example/microbank/api/v3/member_co/get.mou.list.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://coapp.example/microbank/api/v3/member_co/get.mou.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode != 200) {
@@ -5282,7 +5282,7 @@ public class ClientAPI {
         map.put("mou_state", TextUtils.isEmpty(mouState) ? "" : mouState);
         map.put("search_text", TextUtils.isEmpty(searchText) ? "" : searchText);
 
-        HttpUtils.post("http://coapp.example/microbank/api/v3/member_co/get.mou.list.total.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://coapp.example/microbank/api/v3/member_co/get.mou.list.total.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode != 200) {
@@ -5330,7 +5330,7 @@ public class ClientAPI {
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        HttpUtils.post("http://coapp.example/microbank/api/v3/member_co/get.mou.index.data.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://coapp.example/microbank/api/v3/member_co/get.mou.index.data.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode != 200) {
@@ -5381,7 +5381,7 @@ public class ClientAPI {
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
         map.put("mou_contract_id", TextUtils.isEmpty(mouContractId) ? "" : mouContractId);
 
-        HttpUtils.post("http://coapp.example/microbank/api/v3/member_co/get.mou.detail.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://coapp.example/microbank/api/v3/member_co/get.mou.detail.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode != 200) {
@@ -5430,7 +5430,7 @@ public class ClientAPI {
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
         map.put("mou_id", TextUtils.isEmpty(mouId) ? "" : mouId);
 
-        HttpUtils.post("http://coapp.example/microbank/api/v3/member_co/get.mou.main.edit.data.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://coapp.example/microbank/api/v3/member_co/get.mou.main.edit.data.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode != 200) {
@@ -5472,7 +5472,7 @@ public class ClientAPI {
         map.put("mou_id", TextUtils.isEmpty(mouId) ? "" : mouId);
         map.put("mou_logo", TextUtils.isEmpty(mouLogo) ? "" : mouLogo);
 
-        HttpUtils.post("http://coapp.example/microbank/api/v3/member_co/submit.mou.main.info.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://coapp.example/microbank/api/v3/member_co/submit.mou.main.info.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode != 200) {
@@ -5507,7 +5507,7 @@ public class ClientAPI {
         map.put("mou_id", TextUtils.isEmpty(mouId) ? "" : mouId);
         map.put("mou_contract_id", TextUtils.isEmpty(mouContractId) ? "" : mouContractId);
 
-        HttpUtils.post("http://coapp.example/microbank/api/v3/member_co/get.mou.contract.edit.data.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://coapp.example/microbank/api/v3/member_co/get.mou.contract.edit.data.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int stateCode, ResponseData response) {
                 if (stateCode != 200) {

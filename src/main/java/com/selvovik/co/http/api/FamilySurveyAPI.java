@@ -30,7 +30,7 @@ public class FamilySurveyAPI {
         map.put("member_id", memberId);
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", PreferenceUtil.getInstance().getUser().getToken());
-        String url = "http://api.example/microbank/api/v3/co/get.member.family.summary.data.php?";
+        String url = "https://api.example/microbank/api/v3/co/get.member.family.summary.data.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -77,7 +77,7 @@ public class FamilySurveyAPI {
         } catch (Exception e) {
             listener.onFailed(102, "Date parse error ");
         }
-        String url = "http://api.example/microbank/api/v3/co/member.family.members.add.php?";
+        String url = "https://api.example/microbank/api/v3/co/member.family.members.add.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -104,7 +104,7 @@ public class FamilySurveyAPI {
         map.put("relation_type", relation_type);
         map.put("gender", gender);
         map.put("birthday", birthday);
-        String url = "http://api.example/microbank/api/v3/co/edit.member.family.member.info.php?";
+        String url = "https://api.example/microbank/api/v3/co/edit.member.family.member.info.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -134,7 +134,7 @@ public class FamilySurveyAPI {
         map.put("license_number", license_number);
         map.put("price", price);
         map.put("buy_time", buy_time);
-        String url = "http://api.example/microbank/api/v3/co/member.family.transport.add.php?";
+        String url = "https://api.example/microbank/api/v3/co/member.family.transport.add.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -164,7 +164,7 @@ public class FamilySurveyAPI {
         map.put("license_number", license_number);
         map.put("price", price);
         map.put("buy_time", buy_time);
-        String url = "http://api.example/microbank/api/v3/co/edit.member.family.transport.info.php?";
+        String url = "https://api.example/microbank/api/v3/co/edit.member.family.transport.info.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -187,7 +187,7 @@ public class FamilySurveyAPI {
         map.put("transport_id", transport_id);
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        String url = "http://api.example/microbank/api/v3/co/delete.member.family.transport.php?";
+        String url = "https://api.example/microbank/api/v3/co/delete.member.family.transport.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -224,7 +224,7 @@ public class FamilySurveyAPI {
             listener.onFailed(102, "Date parse error ");
         }
 
-        String url = "http://api.example/microbank/api/v3/co/member.family.image.add.php?";
+        String url = "https://api.example/microbank/api/v3/co/member.family.image.add.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -247,7 +247,7 @@ public class FamilySurveyAPI {
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", PreferenceUtil.getInstance().getUser().getToken());
         map.put("image_id", image_id);
-        String url = "http://api.example/microbank/api/v3/co/delete.member.family.image.php?";
+        String url = "https://api.example/microbank/api/v3/co/delete.member.family.image.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -270,7 +270,7 @@ public class FamilySurveyAPI {
         map.put("family_member_id", family_member_id);
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", PreferenceUtil.getInstance().getUser().getToken());
-        String url = "http://api.example/microbank/api/v3/co/get.family.member.detail.info.php?";
+        String url = "https://api.example/microbank/api/v3/co/get.family.member.detail.info.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -300,7 +300,7 @@ public class FamilySurveyAPI {
         map.put("family_member_id", family_member_id);
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        String url = "http://api.example/microbank/api/v3/co/delete.member.family.member.php?";
+        String url = "https://api.example/microbank/api/v3/co/delete.member.family.member.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -331,7 +331,7 @@ public class FamilySurveyAPI {
         map.put("start_date", start_date);
         map.put("end_date", end_date);
         map.put("remark", remark);
-        String url = "http://api.example/microbank/api/v3/co/add.family.member.education.php?";
+        String url = "https://api.example/microbank/api/v3/co/add.family.member.education.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -362,7 +362,7 @@ public class FamilySurveyAPI {
         map.put("start_date", start_date);
         map.put("end_date", end_date);
         map.put("remark", remark);
-        String url = "http://api.example/microbank/api/v3/co/edit.family.member.education.php?";
+        String url = "https://api.example/microbank/api/v3/co/edit.family.member.education.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -385,7 +385,7 @@ public class FamilySurveyAPI {
         map.put("education_id", education_id);
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        String url = "http://api.example/microbank/api/v3/co/delete.family.member.education.php?";
+        String url = "https://api.example/microbank/api/v3/co/delete.family.member.education.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -415,7 +415,7 @@ public class FamilySurveyAPI {
         map.put("salary", month_salary);
         map.put("start_date", start_date);
         map.put("end_date", end_date);
-        String url = "http://api.example/microbank/api/v3/co/add.family.member.work.php?";
+        String url = "https://api.example/microbank/api/v3/co/add.family.member.work.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -445,7 +445,7 @@ public class FamilySurveyAPI {
         map.put("salary", month_salary);
         map.put("start_date", start_date);
         map.put("end_date", end_date);
-        String url = "http://api.example/microbank/api/v3/co/edit.family.member.work.php?";
+        String url = "https://api.example/microbank/api/v3/co/edit.family.member.work.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -468,7 +468,7 @@ public class FamilySurveyAPI {
         map.put("work_id", work_id);
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        String url = "http://api.example/microbank/api/v3/co/delete.family.member.work.php?";
+        String url = "https://api.example/microbank/api/v3/co/delete.family.member.work.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -505,7 +505,7 @@ public class FamilySurveyAPI {
         } catch (Exception e) {
             listener.onFailed(102, "Date parse error ");
         }
-        String url = "http://api.example/microbank/api/v3/co/add.family.member.image.php?";
+        String url = "https://api.example/microbank/api/v3/co/add.family.member.image.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -528,7 +528,7 @@ public class FamilySurveyAPI {
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", PreferenceUtil.getInstance().getUser().getToken());
         map.put("image_id", image_id);
-        String url = "http://api.example/microbank/api/v3/co/delete.family.member.image.php?";
+        String url = "https://api.example/microbank/api/v3/co/delete.family.member.image.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {

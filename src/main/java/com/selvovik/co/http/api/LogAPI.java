@@ -19,7 +19,7 @@ public class LogAPI {
     public static void saveLog(String content, OnHttpEmptyListener listener) {
         OkHttpClient okHttpClient = new OkHttpClient();
         okhttp3.Request request = new Request.Builder()
-                .url("http://api.example/microbank/api/v3/co/add.co.app.log.php")
+                .url("https://api.example/microbank/api/v3/co/add.co.app.log.php")
                 .post(new FormBody.Builder()
                         .add("officer_id", GlobalModel.getInstance().getCurUser().getUid())
                         .add("token", GlobalModel.getInstance().getCurUser().getToken())

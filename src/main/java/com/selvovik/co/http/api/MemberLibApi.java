@@ -53,8 +53,8 @@ public class MemberLibApi {
         params.put("country_code", countryCode);
         params.put("phone_number", MobileNumber);
         params.put("have_offline_pic", needOffLineData);
-        Logger.d(TAG,"---Constants.URL_USER_DOCUMENT_LIB_EDIT---http://server.example/microbank/api/v3/co/user.document.lib.edit.php?"+withoutToken(params));
-        HttpUtils.post("http://server.example/microbank/api/v3/co/user.document.lib.edit.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"---Constants.URL_USER_DOCUMENT_LIB_EDIT---https://server.example/microbank/api/v3/co/user.document.lib.edit.php?"+withoutToken(params));
+        HttpUtils.post("https://server.example/microbank/api/v3/co/user.document.lib.edit.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
                 if (httpCode == 200) {
@@ -79,7 +79,7 @@ public class MemberLibApi {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("lib_id", libId);
-        HttpUtils.post("http://server.example/microbank/api/v3/co/user.document.lib.delete.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://server.example/microbank/api/v3/co/user.document.lib.delete.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
                 if (httpCode == 200) {
@@ -105,8 +105,8 @@ public class MemberLibApi {
         params.put("client_name", memberName);
         params.put("country_code", countryCode);
         params.put("phone_number", MobileNumber);
-        Logger.d(TAG,"-----Constants.URL_LIB_CREDIT_DOCUMENT_LIB----http://server.example/microbank/api/v3/co/user.document.lib.create.php?"+withoutToken(params));
-        HttpUtils.post("http://server.example/microbank/api/v3/co/user.document.lib.create.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_LIB_CREDIT_DOCUMENT_LIB----https://server.example/microbank/api/v3/co/user.document.lib.create.php?"+withoutToken(params));
+        HttpUtils.post("https://server.example/microbank/api/v3/co/user.document.lib.create.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
                 if (httpCode == 200) {
@@ -129,8 +129,8 @@ public class MemberLibApi {
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG,"-----Constants.URL_LIB_GET_DOCUMENT_LIB_LIST----http://server.example/microbank/api/v3/co/user.get.document.lib.list.php?"+withoutToken(params));
-        HttpUtils.post("http://server.example/microbank/api/v3/co/user.get.document.lib.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_LIB_GET_DOCUMENT_LIB_LIST----https://server.example/microbank/api/v3/co/user.get.document.lib.list.php?"+withoutToken(params));
+        HttpUtils.post("https://server.example/microbank/api/v3/co/user.get.document.lib.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
                 if (httpCode == 200) {
@@ -195,8 +195,8 @@ public class MemberLibApi {
             params.put("video_list", URLEncoder.encode(videoLibListArray.toString(), "UTF-8"));
         } catch (Exception e) {
         }
-        Logger.d(TAG,"-----URL_LIB_VIDEO_ADD-----http://server.example/microbank/api/v3/co/user.video.lib.add.php?"+withoutToken(params));
-        HttpUtils.post("http://server.example/microbank/api/v3/co/user.video.lib.add.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----URL_LIB_VIDEO_ADD-----https://server.example/microbank/api/v3/co/user.video.lib.add.php?"+withoutToken(params));
+        HttpUtils.post("https://server.example/microbank/api/v3/co/user.video.lib.add.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
                 Logger.d(TAG,"-----resultCode-----"+httpCode);
@@ -226,8 +226,8 @@ public class MemberLibApi {
         params.put("lib_id", libid);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG,"-----Constants.URL_LIB_VIDEO_LIST----http://server.example/microbank/api/v3/co/user.video.lib.get.list.php?"+withoutToken(params));
-        HttpUtils.post("http://server.example/microbank/api/v3/co/user.video.lib.get.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_LIB_VIDEO_LIST----https://server.example/microbank/api/v3/co/user.video.lib.get.list.php?"+withoutToken(params));
+        HttpUtils.post("https://server.example/microbank/api/v3/co/user.video.lib.get.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
                 if (httpCode == 200) {
@@ -286,8 +286,8 @@ public class MemberLibApi {
             params.put("video_ids", videoIds.toString());
         } catch (Exception e) {
         }
-        Logger.d(TAG,"-----URL_LIB_VIDEO_DELETE-----http://server.example/microbank/api/v3/co/user.video.lib.delete.php?"+withoutToken(params));
-        HttpUtils.post("http://server.example/microbank/api/v3/co/user.video.lib.delete.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----URL_LIB_VIDEO_DELETE-----https://server.example/microbank/api/v3/co/user.video.lib.delete.php?"+withoutToken(params));
+        HttpUtils.post("https://server.example/microbank/api/v3/co/user.video.lib.delete.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
                 if (httpCode == 200) {
@@ -323,8 +323,8 @@ public class MemberLibApi {
             params.put("image_list", URLEncoder.encode(imageLibListArray.toString(), "UTF-8"));
         } catch (Exception e) {
         }
-        Logger.d(TAG,"-----Constants.URL_LIB_PICTURE_ADD----http://server.example/microbank/api/v3/co/user.picture.lib.add.image.v2.php?"+withoutToken(params));
-        HttpUtils.post("http://server.example/microbank/api/v3/co/user.picture.lib.add.image.v2.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_LIB_PICTURE_ADD----https://server.example/microbank/api/v3/co/user.picture.lib.add.image.v2.php?"+withoutToken(params));
+        HttpUtils.post("https://server.example/microbank/api/v3/co/user.picture.lib.add.image.v2.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
@@ -356,8 +356,8 @@ public class MemberLibApi {
         params.put("page_size", String.valueOf(page_size));
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG,"-----Constants.URL_LIB_PICTURE_PAGE_LIST----http://server.example/microbank/api/v3/co/user.picture.lib.get.images.page.list.php?"+withoutToken(params));
-        HttpUtils.post("http://server.example/microbank/api/v3/co/user.picture.lib.get.images.page.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_LIB_PICTURE_PAGE_LIST----https://server.example/microbank/api/v3/co/user.picture.lib.get.images.page.list.php?"+withoutToken(params));
+        HttpUtils.post("https://server.example/microbank/api/v3/co/user.picture.lib.get.images.page.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
                 if (httpCode == 200) {
@@ -405,8 +405,8 @@ public class MemberLibApi {
             }
         }
         params.put("image_ids", imageIds.toString());
-        Logger.d(TAG,"-----Constants.URL_LIB_PICTURE_DELETE----http://server.example/microbank/api/v3/co/user.picture.lib.delete.image.php?"+withoutToken(params));
-        HttpUtils.post("http://server.example/microbank/api/v3/co/user.picture.lib.delete.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_LIB_PICTURE_DELETE----https://server.example/microbank/api/v3/co/user.picture.lib.delete.image.php?"+withoutToken(params));
+        HttpUtils.post("https://server.example/microbank/api/v3/co/user.picture.lib.delete.image.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
@@ -435,8 +435,8 @@ public class MemberLibApi {
         params.put("lib_id", libid);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG,"-----Constants.URL_LIB_LOCATION_LIST----http://server.example/microbank/api/v3/co/user.location.lib.get.list.php?"+withoutToken(params));
-        HttpUtils.post("http://server.example/microbank/api/v3/co/user.location.lib.get.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_LIB_LOCATION_LIST----https://server.example/microbank/api/v3/co/user.location.lib.get.list.php?"+withoutToken(params));
+        HttpUtils.post("https://server.example/microbank/api/v3/co/user.location.lib.get.list.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
@@ -491,8 +491,8 @@ public class MemberLibApi {
         params.put("location", location);
         params.put("remark", remark);
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG,"-----Constants.URL_LIB_LOCATION_ADD----http://server.example/microbank/api/v3/co/user.location.lib.add.php?"+withoutToken(params));
-        HttpUtils.post("http://server.example/microbank/api/v3/co/user.location.lib.add.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_LIB_LOCATION_ADD----https://server.example/microbank/api/v3/co/user.location.lib.add.php?"+withoutToken(params));
+        HttpUtils.post("https://server.example/microbank/api/v3/co/user.location.lib.add.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
                 if (httpCode == 200) {
@@ -518,8 +518,8 @@ public class MemberLibApi {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("location_id", location_id);
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG,"-----Constants.URL_LIB_LOCATION_DELETE----http://server.example/microbank/api/v3/co/user.location.lib.delete.php?"+withoutToken(params));
-        HttpUtils.post("http://server.example/microbank/api/v3/co/user.location.lib.delete.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_LIB_LOCATION_DELETE----https://server.example/microbank/api/v3/co/user.location.lib.delete.php?"+withoutToken(params));
+        HttpUtils.post("https://server.example/microbank/api/v3/co/user.location.lib.delete.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
                 if (httpCode == 200) {

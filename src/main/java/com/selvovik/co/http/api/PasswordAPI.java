@@ -34,7 +34,7 @@ public class PasswordAPI {
         map.put("login_password", loginPW);
         map.put("trading_password", tradingPW);
 
-        String url = "http://api.example/microbank/api/v3/officer.set.trading.password.php?";
+        String url = "https://api.example/microbank/api/v3/officer.set.trading.password.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
@@ -76,7 +76,7 @@ public class PasswordAPI {
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
         map.put("gesture_password", password);
 
-        String url = "http://api.example/microbank/api/v3/officer.set.gesture.password.php?";
+        String url = "https://api.example/microbank/api/v3/officer.set.gesture.password.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
@@ -117,7 +117,7 @@ public class PasswordAPI {
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        String url = "http://api.example/microbank/api/v3/officer.forgot.gesture.password.php?";
+        String url = "https://api.example/microbank/api/v3/officer.forgot.gesture.password.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
@@ -148,7 +148,7 @@ public class PasswordAPI {
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
         map.put("password", loginPW);
 
-        String url = "http://api.example/microbank/api/v3/officer.verify.login.password.php?";
+        String url = "https://api.example/microbank/api/v3/officer.verify.login.password.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
@@ -186,7 +186,7 @@ public class PasswordAPI {
         map.put("old_pwd", oldPw);
         map.put("new_pwd", newPw);
 
-        String url = "http://api.example/microbank/api/v3/officer.edit.login.password.php?";
+        String url = "https://api.example/microbank/api/v3/officer.edit.login.password.php?";
         Logger.d(TAG, "-------" + url);
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override

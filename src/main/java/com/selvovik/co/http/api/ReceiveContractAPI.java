@@ -38,7 +38,7 @@ public class ReceiveContractAPI {
         map.put("page_num", pageNum + "");
         map.put("page_size", pageSize + "");
 
-        String url = "http://api.example/microbank/api/v3/officer.get.receive.from.client.list.php?";
+        String url = "https://api.example/microbank/api/v3/officer.get.receive.from.client.list.php?";
         Logger.d(TAG, "-------" + url);
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
@@ -101,7 +101,7 @@ public class ReceiveContractAPI {
         map.put("amount", sureSum);
         map.put("currency", currency);
 
-        String url = "http://api.example/microbank/api/v3/officer.receive.loan.from.member.php?";
+        String url = "https://api.example/microbank/api/v3/officer.receive.loan.from.member.php?";
         Logger.d(TAG, "---Constants----" + url);
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
@@ -135,7 +135,7 @@ public class ReceiveContractAPI {
         Map<String, String> map = new HashMap<>();
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        String url = "http://api.example/microbank/api/v3/officer.get.overdue.contract.list.info.php?";
+        String url = "https://api.example/microbank/api/v3/officer.get.overdue.contract.list.info.php?";
         Logger.d(TAG, "-------" + url);
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override

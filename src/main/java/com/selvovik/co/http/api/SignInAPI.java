@@ -27,7 +27,7 @@ public class SignInAPI {
         Map<String, String> map = new HashMap<>();
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("date", date);
-        HttpUtils.post("http://api.example/microbank/api/v3/co.sign.in.footprint.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/co.sign.in.footprint.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
 
@@ -77,7 +77,7 @@ public class SignInAPI {
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("page_num", pageNum + "");
         map.put("page_size", 20 + "");
-        HttpUtils.post("http://api.example/microbank/api/v3/co.get.footprint.list.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/co.get.footprint.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
 
@@ -141,7 +141,7 @@ public class SignInAPI {
         map.put("coord_y", y + "");
         map.put("location", location);
         map.put("remark", remark);
-        HttpUtils.post("http://api.example/microbank/api/v3/co.sign.in.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/co.sign.in.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {

@@ -88,7 +88,7 @@ public class TaskAPI {
         Map<String,String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/officer.get.task.summary.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.get.task.summary.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -147,7 +147,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
         params.put("state", ""+state);
-        String url = "http://api.lender.example/microbank/api/v3/co/co.get.loan.request.register.list.php?";
+        String url = "https://api.lender.example/microbank/api/v3/co/co.get.loan.request.register.list.php?";
         HttpUtils.post(url, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -183,7 +183,7 @@ public class TaskAPI {
         Map<String,String> params = new HashMap<>();
         params.put("request_id", requestId);
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
-        String url = "http://api.lender.example/microbank/api/v3/co/co.delete.request.register.php?";
+        String url = "https://api.lender.example/microbank/api/v3/co/co.delete.request.register.php?";
         HttpUtils.post(url, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -207,7 +207,7 @@ public class TaskAPI {
         Map<String,String> params = new HashMap<>();
         params.put("request_id", requestId);
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
-        String url = "http://api.lender.example/microbank/api/v3/co/co.submit.request.register.php?";
+        String url = "https://api.lender.example/microbank/api/v3/co/co.submit.request.register.php?";
         HttpUtils.post(url, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -232,7 +232,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
         params.put("request_id", ""+requestId);
-        String url = "http://api.lender.example/microbank/api/v3/co/co.get.loan.request.register.detail.php?";
+        String url = "https://api.lender.example/microbank/api/v3/co/co.get.loan.request.register.detail.php?";
         HttpUtils.post(url, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -305,7 +305,7 @@ public class TaskAPI {
         }catch (Exception e){
 
         }
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.add.loan.request.register.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.add.loan.request.register.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
             public void onResult(int code, ResponseData response) {
@@ -349,7 +349,7 @@ public class TaskAPI {
         params.put("del_image", delImage);
         params.put("del_business", delBusiness);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -378,7 +378,7 @@ public class TaskAPI {
         params.put("uid", uid);
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Logger.d(TAG,"------"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/member.credit.request.delete.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.credit.request.delete.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -421,7 +421,7 @@ public class TaskAPI {
             return;
         }
         Logger.d(TAG,"---Constants.URL_ADD_CLIENT_REQUEST_IMAGE---"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/member.credit.request.add.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.credit.request.add.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -460,7 +460,7 @@ public class TaskAPI {
         }catch (Exception e){
 
         }
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -489,7 +489,7 @@ public class TaskAPI {
         }catch (Exception e){
 
         }
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.business.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.business.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -514,7 +514,7 @@ public class TaskAPI {
         params.put("officer_id",GlobalModel.getInstance().getCurUser().getUid());
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         Logger.d(TAG,"---Constants.URL_GET_MAIN_MENU_ITEM_NUMBER---"+maskToken(params));
-        String url = "http://api.lender.example/microbank/api/v3/co/get.main.menu.item.number.php?";
+        String url = "https://api.lender.example/microbank/api/v3/co/get.main.menu.item.number.php?";
 
         HttpUtils.post(url, params, new HttpUtils.OnJsonCallBack() {
             @Override
@@ -547,8 +547,8 @@ public class TaskAPI {
         Map<String,String> params = new HashMap<>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        Logger.d("requst","http://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("requst","https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200){
@@ -589,8 +589,8 @@ public class TaskAPI {
         params.put("end_date",endDate);
 
 
-        Logger.d("request","http://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("request","https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200){
@@ -627,8 +627,8 @@ public class TaskAPI {
         Map<String,String> params = new HashMap<>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("alert_data_id",uid);
-        Logger.d("request","http://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.detail.v1.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.detail.v1.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("request","https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.detail.v1.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.detail.v1.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -666,8 +666,8 @@ public class TaskAPI {
         Map<String,String> params = new HashMap<>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("visit_id",uid);
-        Logger.d("request","http://api.lender.example/microbank/api/v3/cbc_pms/get.visit.record.detail.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/get.visit.record.detail.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("request","https://api.lender.example/microbank/api/v3/cbc_pms/get.visit.record.detail.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.visit.record.detail.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
 
@@ -705,7 +705,7 @@ public class TaskAPI {
 
         Map<String,String> params = new HashMap<>();
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.institution.list.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.institution.list.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -740,7 +740,7 @@ public class TaskAPI {
 
         Map<String,String> params = new HashMap<>();
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/get.visit.category.list.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.visit.category.list.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
 
@@ -788,7 +788,7 @@ public class TaskAPI {
         params.put("visit_images",visitImages);
         params.put("visit_categorys",visitCategories);
         Logger.d("Edit visit","params: "+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/post.visit.record.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/post.visit.record.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -820,7 +820,7 @@ public class TaskAPI {
         params.put("visit_categorys",visitCategories);
 
         Logger.d("test","params "+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/post.visit.record.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/post.visit.record.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -865,8 +865,8 @@ public class TaskAPI {
         params.put("start_date",startDate);
         params.put("end_date",endDate);
 
-        Logger.d("get_write_off_list","http://api.lender.example/microbank/api/v3/co/get.check.write.off.list.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.write.off.list.php?", params, (code, response) -> {
+        Logger.d("get_write_off_list","https://api.lender.example/microbank/api/v3/co/get.check.write.off.list.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.list.php?", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -892,8 +892,8 @@ public class TaskAPI {
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("contract_id",contractId);
 
-        Logger.d("write_off_detail","http://api.lender.example/microbank/api/v3/co/get.check.write.off.detail.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.write.off.detail.php?", params, (code, response) -> {
+        Logger.d("write_off_detail","https://api.lender.example/microbank/api/v3/co/get.check.write.off.detail.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.detail.php?", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -942,8 +942,8 @@ public class TaskAPI {
         params.put("image_list",urlImage);
         params.put("attachment_file",urlFiles);
 
-        Logger.d("submit_write_off_detail_info","http://api.lender.example/microbank/api/v3/co/submit.write.off.contract.info.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/submit.write.off.contract.info.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("submit_write_off_detail_info","https://api.lender.example/microbank/api/v3/co/submit.write.off.contract.info.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.contract.info.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -984,8 +984,8 @@ public class TaskAPI {
         params.put("possibility",possibility);
         params.put("image_list",image);
 
-        Logger.d("add_write_off_log","http://api.lender.example/microbank/api/v3/co/submit.write.off.contract.trace.log.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/submit.write.off.contract.trace.log.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("add_write_off_log","https://api.lender.example/microbank/api/v3/co/submit.write.off.contract.trace.log.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.contract.trace.log.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1009,8 +1009,8 @@ public class TaskAPI {
         params.put("page_number",String.valueOf(pageNumber));
         params.put("page_size",String.valueOf(pageSize));
 
-        Logger.d("get_write_off_log_history","http://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.list.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.list.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("get_write_off_log_history","https://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.list.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.list.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1040,8 +1040,8 @@ public class TaskAPI {
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("log_id",logId);
 
-        Logger.d("get_write_off_log_detail","http://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.detail.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.detail.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("get_write_off_log_detail","https://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.detail.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.detail.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1086,8 +1086,8 @@ public class TaskAPI {
         params.put("start_date",startDate);
         params.put("end_date",endDate);
 
-        Logger.d("get_old_write_off_list","http://api.lender.example/microbank/api/v3/co/get.check.write.off.old.list.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.write.off.old.list.php?", params, (code, response) -> {
+        Logger.d("get_old_write_off_list","https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.list.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.list.php?", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1118,8 +1118,8 @@ public class TaskAPI {
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("contract_id",contractId);
 
-        Logger.d("old_write_off_detail","http://api.lender.example/microbank/api/v3/co/get.check.write.off.old.detail.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.write.off.old.detail.php?", params, (code, response) -> {
+        Logger.d("old_write_off_detail","https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.detail.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.detail.php?", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1168,8 +1168,8 @@ public class TaskAPI {
         params.put("image_list",urlImage);
         params.put("attachment_file",urlFiles);
 
-        Logger.d("submit_old_write_off_detail_info","http://api.lender.example/microbank/api/v3/co/submit.write.off.old.info.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/submit.write.off.old.info.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("submit_old_write_off_detail_info","https://api.lender.example/microbank/api/v3/co/submit.write.off.old.info.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.old.info.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1210,8 +1210,8 @@ public class TaskAPI {
         params.put("possibility",possibility);
         params.put("image_list",image);
 
-        Logger.d("add_old_write_off_log","http://api.lender.example/microbank/api/v3/co/submit.write.off.old.trace.log.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/submit.write.off.old.trace.log.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("add_old_write_off_log","https://api.lender.example/microbank/api/v3/co/submit.write.off.old.trace.log.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.old.trace.log.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1235,8 +1235,8 @@ public class TaskAPI {
         params.put("page_number",String.valueOf(pageNumber));
         params.put("page_size",String.valueOf(pageSize));
 
-        Logger.d("get_old_write_off_log_history","http://api.lender.example/microbank/api/v3/co/get.write.off.old.log.list.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.write.off.old.log.list.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("get_old_write_off_log_history","https://api.lender.example/microbank/api/v3/co/get.write.off.old.log.list.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.old.log.list.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1266,8 +1266,8 @@ public class TaskAPI {
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("log_id",logId);
 
-        Logger.d("get_old_write_off_log_detail","http://api.lender.example/microbank/api/v3/co/get.write.off.old.log.detail.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.write.off.old.log.detail.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("get_old_write_off_log_detail","https://api.lender.example/microbank/api/v3/co/get.write.off.old.log.detail.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.old.log.detail.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1322,8 +1322,8 @@ public class TaskAPI {
         params.put("search_text",searchText);
         params.put("log_and_pay_state",period);
 
-        Logger.d("getFallingDueList","http://api.lender.example/microbank/api/v3/co/get.check.falling.due.list.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.falling.due.list.php?",params,(code, response) -> {
+        Logger.d("getFallingDueList","https://api.lender.example/microbank/api/v3/co/get.check.falling.due.list.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.list.php?",params,(code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1351,7 +1351,7 @@ public class TaskAPI {
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("scheme_id",schemeId);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.falling.due.detail.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.detail.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1381,7 +1381,7 @@ public class TaskAPI {
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("search_text",officerName);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/search.officer.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/search.officer.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1414,7 +1414,7 @@ public class TaskAPI {
         params.put("member_id",memberId);
         params.put("scheme_id",schemeId);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.falling.due.trace.log.detail.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.trace.log.detail.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1524,8 +1524,8 @@ public class TaskAPI {
         params.put("attachment_files",encodeFile);
 
 
-        Logger.d("getFallingDueList","http://api.lender.example/microbank/api/v3/co/submit.falling.due.trace.log.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/submit.falling.due.trace.log.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("getFallingDueList","https://api.lender.example/microbank/api/v3/co/submit.falling.due.trace.log.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.falling.due.trace.log.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1552,7 +1552,7 @@ public class TaskAPI {
         params.put("page_number",pageNo);
         params.put("page_size",pageSize);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.falling.due.trace.log.list.php?",params, (code, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.trace.log.list.php?",params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1607,8 +1607,8 @@ public class TaskAPI {
         params.put("page_number",pageNo);
         params.put("page_size",pageSize);
 
-        Logger.d("getVehicleTrackingList","http://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.list.php"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.list.php",params,(code, response) -> {
+        Logger.d("getVehicleTrackingList","https://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.list.php"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.list.php",params,(code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1636,7 +1636,7 @@ public class TaskAPI {
         params.put("asset_id",assetId);
         params.put("contract_id",assetName);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.detail.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.detail.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1669,7 +1669,7 @@ public class TaskAPI {
         params.put("asset_id",assetId);
         params.put("contract_id",contractId);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.log.detail.php?",params, (code, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.log.detail.php?",params, (code, response) -> {
 
             if (code == 200) {
                 if (response.getSTS()) {
@@ -1764,8 +1764,8 @@ public class TaskAPI {
         params.put("join_user_id",encodeJoinUserId);
         params.put("custom_code_info",customCodeInfo);
 
-        Logger.d("URL_SUBMIT_VEHICLE_TRACKING_LOG","http://api.lender.example/microbank/api/v3/schedule_task/add.vehicle.tracking.log.php?"+maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/schedule_task/add.vehicle.tracking.log.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("URL_SUBMIT_VEHICLE_TRACKING_LOG","https://api.lender.example/microbank/api/v3/schedule_task/add.vehicle.tracking.log.php?"+maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/add.vehicle.tracking.log.php?",params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1796,7 +1796,7 @@ public class TaskAPI {
         params.put("page_number",pageNo);
         params.put("page_size",pageSize);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.tracking.history.log.list.php?",params,(code, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.tracking.history.log.list.php?",params,(code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1825,7 +1825,7 @@ public class TaskAPI {
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("vehicle_id",logId);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.tracking.history.log.detail.php?",params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.tracking.history.log.detail.php?",params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1859,7 +1859,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.index.php?", params, (code, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.index.php?", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1917,7 +1917,7 @@ public class TaskAPI {
         params.put("page_size", String.valueOf(pageSize));
 
         Logger.d("spotCheckList", "Params: " + maskToken(params).toString());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.list.php?", params, (code, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.list.php?", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1951,7 +1951,7 @@ public class TaskAPI {
         params.put("asset_id", assetId);
         params.put("contract_id", contractId);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1987,7 +1987,7 @@ public class TaskAPI {
         params.put("contract_asset_id_arr", buildContractAssetIdArr(dataList));
 
         Log.i("SpotCheckAddData", maskToken(params).toString());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.add.page.data.by.list.php?", params,
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.add.page.data.by.list.php?", params,
                 new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -2131,9 +2131,9 @@ public class TaskAPI {
         params.put("join_user_id_list", encodedJoinUserId);
         params.put("custom_code_info", customCodeInfo);
 
-        Logger.d("postCheckSubmit", "http://api.lender.example/microbank/api/v3/trace_log/submit.audit.spot.check.log.by.list.php?" +maskToken(params));
+        Logger.d("postCheckSubmit", "https://api.lender.example/microbank/api/v3/trace_log/submit.audit.spot.check.log.by.list.php?" +maskToken(params));
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/submit.audit.spot.check.log.by.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/submit.audit.spot.check.log.by.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -2178,7 +2178,7 @@ public class TaskAPI {
         params.put("page_number", pageNo);
         params.put("page_size", pageSize);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.audit.tracking.history.log.list.php", params, (code, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.tracking.history.log.list.php", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2211,7 +2211,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("log_id", logId);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.audit.tracking.history.log.detail.php", params,
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.tracking.history.log.detail.php", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int code, ResponseData response) {
@@ -2246,7 +2246,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("is_search", keywords);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.branch.list.php?", params, (code, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.branch.list.php?", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2281,7 +2281,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.support.task.search.item.php?", params, (code, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.support.task.search.item.php?", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2336,8 +2336,8 @@ public class TaskAPI {
         params.put("task_type", JsonUtils.stringListToArray(taskStatusIds));
         params.put("search_text", searchText);
 
-        Logger.d("URL_GET_SUPPORT_TASK_ITEM", "http://api.lender.example/microbank/api/v3/trace_log/get.support.task.list.php?" + maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.support.task.list.php?", params, (code, response) -> {
+        Logger.d("URL_GET_SUPPORT_TASK_ITEM", "https://api.lender.example/microbank/api/v3/trace_log/get.support.task.list.php?" + maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.support.task.list.php?", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2377,7 +2377,7 @@ public class TaskAPI {
         params.put("member_id", memberId);
         params.put("request_id", requestId);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/member_co/get.member.address.all.base.info.list.php?", params, (code, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.member.address.all.base.info.list.php?", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2414,8 +2414,8 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("support_id", supportId);
 
-        Logger.d("URL_GET_SUPPORT_TASK_DETAIL_PARAMS", "http://api.lender.example/microbank/api/v3/trace_log/check.support.task.detail.params.php?" + maskToken(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/check.support.task.detail.params.php?", params, (code, response) -> {
+        Logger.d("URL_GET_SUPPORT_TASK_DETAIL_PARAMS", "https://api.lender.example/microbank/api/v3/trace_log/check.support.task.detail.params.php?" + maskToken(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/check.support.task.detail.params.php?", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2449,7 +2449,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.index.php", params, (code, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.index.php", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2510,7 +2510,7 @@ public class TaskAPI {
         params.put("page_size", String.valueOf(pageSize));
         params.put("page_number", String.valueOf(pageNumber));
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.list.php", params, (code, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.list.php", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2545,7 +2545,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("request_id", requestId);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.detail.php", params, (code, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.detail.php", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2581,7 +2581,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("request_id", requestId);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.attachment.list.php", params, (code, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.attachment.list.php", params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {

@@ -76,7 +76,7 @@ public class UpLoadFileAPI {
                 e.printStackTrace();
             }
         }
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/add.credit.request.asset.research.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/add.credit.request.asset.research.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -116,7 +116,7 @@ public class UpLoadFileAPI {
             params.put("image_list", URLEncoder.encode(jsonArray.toString(), "UTF-8"));
         } catch (Exception ignored) {
         }
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/member.asset.add.extend.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/member.asset.add.extend.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -157,8 +157,8 @@ public class UpLoadFileAPI {
         }
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "----URL_VIDEO_INFO_UPLOAD----http://api.server.example/microbank/api/v3/co/co.videos.add.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/co.videos.add.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "----URL_VIDEO_INFO_UPLOAD----https://api.server.example/microbank/api/v3/co/co.videos.add.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/co.videos.add.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -182,8 +182,8 @@ public class UpLoadFileAPI {
         params.put("relative_id", relativeId);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "-----URL_VIDEO_INFO_LIST----http://api.server.example/microbank/api/v3/co/co.video.list.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/co.video.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "-----URL_VIDEO_INFO_LIST----https://api.server.example/microbank/api/v3/co/co.video.list.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/co.video.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -219,8 +219,8 @@ public class UpLoadFileAPI {
         params.put("uid", uid);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "----URL_VIDEO_INFO_DELETE----http://api.server.example/microbank/api/v3/co/co.video.delete.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/co.video.delete.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "----URL_VIDEO_INFO_DELETE----https://api.server.example/microbank/api/v3/co/co.video.delete.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/co.video.delete.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -245,8 +245,8 @@ public class UpLoadFileAPI {
         params.put("uid", uid);
         params.put("request_id", requestId);
         Logger.d(TAG, "---REQUEST_BODY---" + params);
-        Logger.d(TAG, "---Constants.URL_CLIENT_REQUEST_DELETE_ASSET---http://api.server.example/microbank/api/v3/co/member.credit.request.delete.asset.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/member.credit.request.delete.asset.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_CLIENT_REQUEST_DELETE_ASSET---https://api.server.example/microbank/api/v3/co/member.credit.request.delete.asset.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/member.credit.request.delete.asset.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -296,7 +296,7 @@ public class UpLoadFileAPI {
             e.printStackTrace();
         }
         Logger.d(TAG, "" + params.toString());
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/member.credit.request.add.asset.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/member.credit.request.add.asset.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -315,7 +315,7 @@ public class UpLoadFileAPI {
     }
 
     public void testNet(final OnHttpEmptyListener listener) {
-        HttpUtils.post("http://api.server.example/microbank/api/v3/test.network.php?", new HashMap<String, String>(), new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.server.example/microbank/api/v3/test.network.php?", new HashMap<String, String>(), new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -339,9 +339,9 @@ public class UpLoadFileAPI {
         params.put("request_id", requestId);
         params.put("relative_id", relativeId);
 
-        Logger.d(TAG, "---Constants.URL_REMOVE_GUARANTEE_RELATIVE---http://api.server.example/microbank/api/v3/co/member.credit.request.remove.relative.v3.php?" + params);
+        Logger.d(TAG, "---Constants.URL_REMOVE_GUARANTEE_RELATIVE---https://api.server.example/microbank/api/v3/co/member.credit.request.remove.relative.v3.php?" + params);
 
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/member.credit.request.remove.relative.v3.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/member.credit.request.remove.relative.v3.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -364,8 +364,8 @@ public class UpLoadFileAPI {
         params.put("asset_research_json", assetsResearchJson);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "---Constants.URL_SUB_ASSETS_RESEARCH---http://api.server.example/microbank/api/v3/co/member.asset.add.survey.info.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/member.asset.add.survey.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_SUB_ASSETS_RESEARCH---https://api.server.example/microbank/api/v3/co/member.asset.add.survey.info.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/member.asset.add.survey.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -398,7 +398,7 @@ public class UpLoadFileAPI {
             params.put("image_list", URLEncoder.encode(jsonArray.toString(), "UTF-8"));
         } catch (Exception ignored) {
         }
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/user.picture.lib.add.image.asset.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/user.picture.lib.add.image.asset.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -419,8 +419,8 @@ public class UpLoadFileAPI {
         params.put("relative_id", relationId);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Log.d(TAG, "---Constants.URL_DELETE_GUARANTEE---http://api.server.example/microbank/api/v3/co/member.relative.delete.php?");
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/member.relative.delete.php?", params, new HttpUtils.OnJsonCallBack() {
+        Log.d(TAG, "---Constants.URL_DELETE_GUARANTEE---https://api.server.example/microbank/api/v3/co/member.relative.delete.php?");
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/member.relative.delete.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -439,8 +439,8 @@ public class UpLoadFileAPI {
     public void getGuaranteeRelativeFile(String relativeId, final OnHttpListListener<PersonalFile> listener) {
         Map<String, String> params = new HashMap<>();
         params.put("relative_id", relativeId);
-        Logger.d(TAG, "-----URL_GUARANTEE_FILE----http://api.server.example/microbank/api/v3/co/get.member.relative.profile.cert.type.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/get.member.relative.profile.cert.type.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "-----URL_GUARANTEE_FILE----https://api.server.example/microbank/api/v3/co/get.member.relative.profile.cert.type.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/get.member.relative.profile.cert.type.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -487,8 +487,8 @@ public class UpLoadFileAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("type", type);
-        Logger.d(TAG, "-----URL_GUARANTEE_CERT_FILE----http://api.server.example/microbank/api/v3/co/member.relative.get.profile.result.by.type.php" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/member.relative.get.profile.result.by.type.php", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "-----URL_GUARANTEE_CERT_FILE----https://api.server.example/microbank/api/v3/co/member.relative.get.profile.result.by.type.php" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/member.relative.get.profile.result.by.type.php", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -558,9 +558,9 @@ public class UpLoadFileAPI {
             params.put("image_list", URLEncoder.encode(jsonArray.toString(), "UTF-8"));
         } catch (Exception ignored) {
         }
-        Logger.d(TAG, "----Constants.URL_SUB_GUARANTEE_FILE, params----http://api.server.example/microbank/api/v3/co/member.relative.profile.cert.submit.php?" + params);
+        Logger.d(TAG, "----Constants.URL_SUB_GUARANTEE_FILE, params----https://api.server.example/microbank/api/v3/co/member.relative.profile.cert.submit.php?" + params);
 
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/member.relative.profile.cert.submit.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/member.relative.profile.cert.submit.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -587,8 +587,8 @@ public class UpLoadFileAPI {
         params.put("relative_id", relativeId);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "-----URL_GUARANTEE_FILE_DETAIL----http://api.server.example/microbank/api/v3/co/member.relative.detail.info.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/member.relative.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "-----URL_GUARANTEE_FILE_DETAIL----https://api.server.example/microbank/api/v3/co/member.relative.detail.info.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/member.relative.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -669,9 +669,9 @@ public class UpLoadFileAPI {
         requestParams.put("cord_y", coord_y);
         requestParams.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        Logger.d(TAG, "---Constants.URL_EDIT_GUARANTEE_V2---http://api.server.example/microbank/api/v3/co/member.relative.edit.info.php?" + requestParams.toString());
+        Logger.d(TAG, "---Constants.URL_EDIT_GUARANTEE_V2---https://api.server.example/microbank/api/v3/co/member.relative.edit.info.php?" + requestParams.toString());
 
-        HttpUtils.uploadFile("http://api.server.example/microbank/api/v3/co/member.relative.edit.info.php?", requestParams, new HttpUtils.OnFileUpLoadCallBack() {
+        HttpUtils.uploadFile("https://api.server.example/microbank/api/v3/co/member.relative.edit.info.php?", requestParams, new HttpUtils.OnFileUpLoadCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 Logger.d(TAG, "sssss---result---" + responseData);
@@ -709,7 +709,7 @@ public class UpLoadFileAPI {
         requestParams.put("phone_number", phone_number);
         requestParams.put("headshot", uploadBean.getImageUrlPathValue());
 
-        HttpUtils.uploadFile("http://api.server.example/microbank/api/v3/co/member.credit.request.edit.relative.v2.php?", requestParams, new HttpUtils.OnFileUpLoadCallBack() {
+        HttpUtils.uploadFile("https://api.server.example/microbank/api/v3/co/member.credit.request.edit.relative.v2.php?", requestParams, new HttpUtils.OnFileUpLoadCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -779,9 +779,9 @@ public class UpLoadFileAPI {
         }
 
 
-        Logger.d(TAG, "-----Constants.URL_ADD_GUARANTEE----http://api.server.example/microbank/api/v3/co/member.credit.request.add.relative.v2.php?" + map);
+        Logger.d(TAG, "-----Constants.URL_ADD_GUARANTEE----https://api.server.example/microbank/api/v3/co/member.credit.request.add.relative.v2.php?" + map);
 
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/member.credit.request.add.relative.v2.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/member.credit.request.add.relative.v2.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -869,9 +869,9 @@ public class UpLoadFileAPI {
         } catch (Exception ignored) {
         }
 
-        Logger.d(TAG, "---URL_RELATIVE_ADD_GUARANTEE_V2---http://api.server.example/microbank/api/v3/co/member.relative.add.v3.php?" + map);
+        Logger.d(TAG, "---URL_RELATIVE_ADD_GUARANTEE_V2---https://api.server.example/microbank/api/v3/co/member.relative.add.v3.php?" + map);
 
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/member.relative.add.v3.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/member.relative.add.v3.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -950,9 +950,9 @@ public class UpLoadFileAPI {
             e.printStackTrace();
         }
 
-        Logger.d(TAG, "-----Constants.URL_ADD_GUARANTEE----http://api.server.example/microbank/api/v3/co/member.credit.request.add.relative.v2.php?" + map);
+        Logger.d(TAG, "-----Constants.URL_ADD_GUARANTEE----https://api.server.example/microbank/api/v3/co/member.credit.request.add.relative.v2.php?" + map);
 
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/member.relative.add.v3.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/member.relative.add.v3.php?", map, new HttpUtils.OnJsonCallBack() {
 
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
@@ -980,8 +980,8 @@ public class UpLoadFileAPI {
         params.put("asset_id", asset_id);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "-----Constants.URL_DELETE_MEMBER_ASSETS_FILE----http://api.server.example/microbank/api/v3/officer.delete.member.asset.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/officer.delete.member.asset.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "-----Constants.URL_DELETE_MEMBER_ASSETS_FILE----https://api.server.example/microbank/api/v3/officer.delete.member.asset.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/officer.delete.member.asset.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -1005,8 +1005,8 @@ public class UpLoadFileAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        Logger.d(TAG, "-----Constants.URL_MEMBER_ASSETS_DETAIL----http://api.server.example/microbank/api/v3/officer.get.member.asset.detail.info.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/officer.get.member.asset.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "-----Constants.URL_MEMBER_ASSETS_DETAIL----https://api.server.example/microbank/api/v3/officer.get.member.asset.detail.info.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/officer.get.member.asset.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -1040,7 +1040,7 @@ public class UpLoadFileAPI {
         params.put("ref_id", ref_id);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/user.picture.lib.get.images.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/user.picture.lib.get.images.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -1084,8 +1084,8 @@ public class UpLoadFileAPI {
         params.put("page_size", String.valueOf(pageSize));
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "-----Constants.URL_LIB_PICTURE_PAGE_LIST----http://api.server.example/microbank/api/v3/co/user.picture.lib.get.images.page.list.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/user.picture.lib.get.images.page.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "-----Constants.URL_LIB_PICTURE_PAGE_LIST----https://api.server.example/microbank/api/v3/co/user.picture.lib.get.images.page.list.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/user.picture.lib.get.images.page.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -1121,8 +1121,8 @@ public class UpLoadFileAPI {
         params.put("ref_type", ref_type);
         params.put("ref_id", ref_id);
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "-----URL_DELETE_ASSETS_LIB_IMAGE----http://api.server.example/microbank/api/v3/co/user.picture.lib.delete.group.image.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/user.picture.lib.delete.group.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "-----URL_DELETE_ASSETS_LIB_IMAGE----https://api.server.example/microbank/api/v3/co/user.picture.lib.delete.group.image.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/user.picture.lib.delete.group.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -1144,8 +1144,8 @@ public class UpLoadFileAPI {
         params.put("asset_id", asset_id);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "-----URL_EDIT_MEMBER_ASSETS_RELATIVE----http://api.server.example/microbank/api/v3/co/edit.member.asset.relative.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/edit.member.asset.relative.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "-----URL_EDIT_MEMBER_ASSETS_RELATIVE----https://api.server.example/microbank/api/v3/co/edit.member.asset.relative.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/edit.member.asset.relative.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -1166,8 +1166,8 @@ public class UpLoadFileAPI {
         params.put("member_id", memberId);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "-----Constants.URL_PERSONAL_FILE_LIST----http://api.server.example/microbank/api/v3/co/get.member.personal.cert.result.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/get.member.personal.cert.result.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "-----Constants.URL_PERSONAL_FILE_LIST----https://api.server.example/microbank/api/v3/co/get.member.personal.cert.result.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/get.member.personal.cert.result.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -1210,8 +1210,8 @@ public class UpLoadFileAPI {
         params.put("cert_type", cert_type + "");
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "-----Constants.URL_PERSONAL_FILE_HISTORY----http://api.server.example/microbank/api/v3/co/get.member.cert.history.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/get.member.cert.history.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "-----Constants.URL_PERSONAL_FILE_HISTORY----https://api.server.example/microbank/api/v3/co/get.member.cert.history.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/get.member.cert.history.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -1245,8 +1245,8 @@ public class UpLoadFileAPI {
         params.put("page_number", page_number);
         params.put("page_size", page_size);
 
-        Logger.d(TAG, "----http://api.server.example/microbank/api/v3/member_co/get.member.assets.page.list.php?" + params);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/member_co/get.member.assets.page.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "----https://api.server.example/microbank/api/v3/member_co/get.member.assets.page.list.php?" + params);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/member_co/get.member.assets.page.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -1406,9 +1406,9 @@ public class UpLoadFileAPI {
             params.put("image_list", URLEncoder.encode(jsonArray.toString(), "UTF-8"));
         } catch (Exception ignored) {
         }
-        Logger.d(TAG, "----Constants.URL_PERSONAL_FILE_ADD, params----http://api.server.example/microbank/api/v3/co/submit.member.profile.cert.v2.php?" + params);
+        Logger.d(TAG, "----Constants.URL_PERSONAL_FILE_ADD, params----https://api.server.example/microbank/api/v3/co/submit.member.profile.cert.v2.php?" + params);
 
-        HttpUtils.uploadFile("http://api.server.example/microbank/api/v3/co/submit.member.profile.cert.v2.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
+        HttpUtils.uploadFile("https://api.server.example/microbank/api/v3/co/submit.member.profile.cert.v2.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
 
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
@@ -1485,8 +1485,8 @@ public class UpLoadFileAPI {
             map.put("image_list", URLEncoder.encode(jsonArray.toString(), "UTF-8"));
         } catch (Exception ignored) {
         }
-        Logger.d(TAG, "----Constants.URL_ASSETS_ADD--http://api.server.example/microbank/api/v3/co/submit.member.asset.cert.v2.php?" + map);
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/submit.member.asset.cert.v2.php?", map, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "----Constants.URL_ASSETS_ADD--https://api.server.example/microbank/api/v3/co/submit.member.asset.cert.v2.php?" + map);
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/submit.member.asset.cert.v2.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {
@@ -1514,7 +1514,7 @@ public class UpLoadFileAPI {
             params.put("log_file", FileUtils.getInputStream(logFilePath));
         }
 
-        HttpUtils.uploadFile("http://api.server.example/microbank/api/v3/co/upload.error.log.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
+        HttpUtils.uploadFile("https://api.server.example/microbank/api/v3/co/upload.error.log.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
 
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
@@ -1588,8 +1588,8 @@ public class UpLoadFileAPI {
             return;
         }
 
-        Logger.d(TAG, "http://api.server.example/microbank/api/v3/co/member.credit.request.add.asset.or.image.php?" + params.toString());
-        HttpUtils.post("http://api.server.example/microbank/api/v3/co/member.credit.request.add.asset.or.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "https://api.server.example/microbank/api/v3/co/member.credit.request.add.asset.or.image.php?" + params.toString());
+        HttpUtils.post("https://api.server.example/microbank/api/v3/co/member.credit.request.add.asset.or.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
                 if (resultCode == 200) {

@@ -148,7 +148,7 @@ public class TaskFragment extends NetworkBaseFragment {
         switch (view.getId()) {
             case R.id.ll_fg_task_check_application:
                 String url ;
-                url = "http://portal.example/microbank/wap_operator/index.php?act=request&op=checkApplication&source=app&lang=" + GlobalModel.LANGMODEL;
+                url = "https://portal.example/microbank/wap_operator/index.php?act=request&op=checkApplication&source=app&lang=" + GlobalModel.LANGMODEL;
                 WebViewActivity.launch(getActivity(), url, "", "", 0);
 
                 break;

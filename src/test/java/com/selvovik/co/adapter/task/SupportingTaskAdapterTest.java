@@ -67,7 +67,7 @@ public class SupportingTaskAdapterTest extends ServerTest {
         row.findViewById(R.id.tv_display_name).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("http://app.lender.example/microbank/wap/index.php?act=client&member_id=5"
+        assertEquals("https://app.lender.example/microbank/wap/index.php?act=client&member_id=5"
                 + "&officer_id=officer-7&token=token-7", started.getStringExtra("url"));
 
         adapter.addData(tasks("[{},{}]"));

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
  * and what the listener got. Tests pass each field's name as its value, so a field under the wrong key shows.
  */
 public abstract class ApiTestBase extends ServerTest {
-    static final String API = "http://api.example/microbank/api/v3/";
+    static final String API = "https://api.example/microbank/api/v3/";
     static final String TLS = "https://api.example/microbank/api/v3/";
     static final String NO_DATA = "{\"STS\":true,\"CODE\":200,\"MSG\":\"ok\",\"DATA\":null}";
     static final String BAD_DATA = "{\"STS\":true,\"CODE\":200,\"MSG\":\"ok\",\"DATA\":\"x\"}";

@@ -80,7 +80,7 @@ public class ClientAPIFTest extends ClientAPICalls {
         String endpoint = "get.client.document.required.help.php";
         Got got = ok(endpoint, "{'list':[{},{},{}]}", OnHttpListListener.class, l -> api.getDocumentList(l));
         assertEquals("GET", server.last(endpoint).getMethod());
-        assertEquals("http://api.example/microbank/api/v3/co/" + endpoint + "?", StandInServer.url(server.last(endpoint)).toString());
+        assertEquals("https://api.example/microbank/api/v3/co/" + endpoint + "?", StandInServer.url(server.last(endpoint)).toString());
         isA(DocumentDetail.class, got.list(0), 3);
     }
 

@@ -29,7 +29,7 @@ public class LogAPITest extends ServerTest {
         assertTrue(saveLog("E/App: upload failed").success);
 
         RecordedRequest request = server.last(LOG);
-        assertEquals("http://api.example/microbank/api/v3/co/add.co.app.log.php", StandInServer.url(request).toString());
+        assertEquals("https://api.example/microbank/api/v3/co/add.co.app.log.php", StandInServer.url(request).toString());
         Map<String, String> fields = StandInServer.fields(request);
         assertEquals("officer-7", fields.get("officer_id"));
         assertEquals("token-7", fields.get("token"));

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 public class MemberLibApiTest extends ApiTestBase {
-    private static final String CO = "http://server.example/microbank/api/v3/co/";
+    private static final String CO = "https://server.example/microbank/api/v3/co/";
 
     private final MemberLibApi api = new MemberLibApi();
 

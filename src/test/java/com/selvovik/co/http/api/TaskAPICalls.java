@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
  * Runs TaskAPI's calls against the stand-in server and keeps what each request carried.
  */
 abstract class TaskAPICalls extends ServerTest {
-    static final String V3 = "http://api.lender.example/microbank/api/v3/";
+    static final String V3 = "https://api.lender.example/microbank/api/v3/";
     /** An image the officer took (uid -1), one picked from the library (no uid), one the server gave */
     static final ImageListBean NEW = gson("{\"uid\":\"-1\",\"imageUrlPathValue\":\"a.jpg\",\"uploadSource\":\"camera\"}", ImageListBean.class);
     static final ImageListBean LIB = gson("{\"imageUrlPathValue\":\"b.jpg\",\"uploadSource\":\"album\",\"is_lib\":1}", ImageListBean.class);

@@ -252,7 +252,7 @@ public class UpLoadFileAPITest extends ServerTest {
                 + "'value_type':'s','is_required':1,'is_search':1}],'upload_image_list':[{'field_name':'front','is_lib':0}],"
                 + "'member_asset_list':[{}],'assets_grade_list':[{}]}]}", JsonUtils.getGson().toJson(got.bean).replace('"', '\''));
         sent(ASSET_PAGE, "member_id", "m1", "search_text", "car", "page_number", "1", "page_size", "10");
-        assertEquals("http://api.server.example/microbank/api/v3/member_co/get.member.assets.page.list.php?",
+        assertEquals("https://api.server.example/microbank/api/v3/member_co/get.member.assets.page.list.php?",
                 StandInServer.url(server.last(ASSET_PAGE)).toString());
 
         got = call("officer.get.member.asset.detail.info.php", "{}", g -> api.getAllAssetsDetail("m1", "as1", g));

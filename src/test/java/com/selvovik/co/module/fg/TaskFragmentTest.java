@@ -64,7 +64,7 @@ public class TaskFragmentTest extends ServerTest {
         Map<String, String> fields = StandInServer.fields(server.last(SUMMARY));
         assertEquals("officer-7", fields.get("officer_id"));
         assertEquals("token-7", fields.get("token"));
-        assertEquals("http://api.lender.example/microbank/api/v3/officer.get.task.summary.php?",
+        assertEquals("https://api.lender.example/microbank/api/v3/officer.get.task.summary.php?",
                 StandInServer.url(server.last(SUMMARY)).toString());
     }
 
