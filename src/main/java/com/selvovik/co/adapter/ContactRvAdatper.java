@@ -1,6 +1,7 @@
 package com.selvovik.co.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -83,9 +84,9 @@ public class ContactRvAdatper extends BaseRvAdapter {
       StringBuffer sb = new StringBuffer();
       sb.append("act=report");
       sb.append("&op=showContractDetail");
-      sb.append("&contract_id=").append(contractId);
-      sb.append("&officer_id=").append(GlobalModel.getInstance().getCurUser().getUid());
-      sb.append("&token=").append(GlobalModel.getInstance().getCurUser().getToken());
+      sb.append("&contract_id=").append(Uri.encode(contractId));
+      sb.append("&officer_id=").append(Uri.encode(GlobalModel.getInstance().getCurUser().getUid()));
+      sb.append("&token=").append(Uri.encode(GlobalModel.getInstance().getCurUser().getToken()));
       return sb.toString();
     }
   }

@@ -85,7 +85,7 @@ public class UpdateService extends Service
                     }
                     fos.write(buf, 0, numread);
                     count += numread;
-                    mProgress = (int)(count * 1.0F / length * 100.0F);
+                    mProgress = length > 0 ? (int)(count * 1.0F / length * 100.0F) : 0;
                     sendNotification(newBean.getAppName(), "新版本版本来袭，速速下载吧!", getString(R.string.downloading)+ ": "
                             + mProgress + " %");
                 }
@@ -98,6 +98,8 @@ public class UpdateService extends Service
             catch (Exception e)
             {
                 e.printStackTrace();
+                clearNotification();
+                stopSelf();
             }
 
         }

@@ -1,6 +1,7 @@
 package com.selvovik.co.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.selvovik.co.common.GlobalModel;
@@ -21,7 +22,7 @@ public final class BizJumpUtil {
             return;
         }
         String url = "https://portal.example/microbank/wap_operator/index.php?act=redirect&op=getBackOfficeCreditClientPage&member_id="
-                + memberId + appendOfficerAndToken();
+                + Uri.encode(memberId) + appendOfficerAndToken();
         launch(context, url);
     }
 
@@ -30,13 +31,13 @@ public final class BizJumpUtil {
             return;
         }
         String url = "https://portal.example/microbank/wap_operator/index.php?act=report&op=getReportContractDetail&contract_id="
-                + contractId + appendOfficerAndToken();
+                + Uri.encode(contractId) + appendOfficerAndToken();
         launch(context, url);
     }
 
     private static String appendOfficerAndToken() {
-        return "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
-                + "&token=" + GlobalModel.getInstance().getCurUser().getToken();
+        return "&officer_id=" + Uri.encode(GlobalModel.getInstance().getCurUser().getUid())
+                + "&token=" + Uri.encode(GlobalModel.getInstance().getCurUser().getToken());
     }
 
     /** default backType=1 */

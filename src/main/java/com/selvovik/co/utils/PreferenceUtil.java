@@ -130,7 +130,11 @@ public class PreferenceUtil {
         mEditor.remove(SP_KEY_LANGUAGE_MODEL);
         mEditor.remove(SP_USER_TOKEN);
         mEditor.remove(SP_USER_NAME);
-        mEditor.remove(IVKeyName);
+        for (String key : mSharedPreferences.getAll().keySet()) {
+            if (key.endsWith(IVKeyName)) {
+                mEditor.remove(key);
+            }
+        }
         mEditor.remove(SP_USER_POSITION);
         mEditor.remove(SP_KEY_CURRENT_USER_GESTURE_PASSWORD);
         mEditor.remove(SP_KEY_CURRENT_USER_FINGERPRINT_PASSWORD);

@@ -20,6 +20,7 @@ public class BizJumpUtilTest extends ServerTest {
 
     @Test
     public void detailPagesOpenInWebViewWithOfficerAndTokenAndEmptyIdsOpenNothing() {
+        login("officer-7", "dG9r+ZW4/Nw==", "credit_officer"); // a token's +, / and = reach the page encoded
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BizJumpUtil.openClientDetail(activity, "");
         BizJumpUtil.openContractDetail(activity, null);
@@ -30,9 +31,9 @@ public class BizJumpUtilTest extends ServerTest {
         BizJumpUtil.openContractDetail(activity, "C-9");
         Intent contract = shadowOf(activity).getNextStartedActivity();
         assertEquals(PAGES + "act=redirect&op=getBackOfficeCreditClientPage&member_id=M-5&officer_id=officer-7"
-                + "&token=token-7", client.getStringExtra("url"));
+                + "&token=dG9r%2BZW4%2FNw%3D%3D", client.getStringExtra("url"));
         String contractUrl = PAGES + "act=report&op=getReportContractDetail&contract_id=C-9&officer_id=officer-7"
-                + "&token=token-7";
+                + "&token=dG9r%2BZW4%2FNw%3D%3D";
         assertEquals(contractUrl, contract.getStringExtra("url"));
         assertEquals(1, client.getIntExtra("backType", 0));
         assertEquals(1, contract.getIntExtra("backType", 0));

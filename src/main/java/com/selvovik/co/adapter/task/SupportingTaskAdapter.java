@@ -1,6 +1,7 @@
 package com.selvovik.co.adapter.task;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -82,7 +83,7 @@ public class SupportingTaskAdapter extends RecyclerView.Adapter {
         holder.tvDisplayName.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(dataList.get(i).getClient_detail_url())) {
                 WebViewActivity.launch(context,
-                        "https://app.lender.example/" + dataList.get(i).getClient_detail_url() + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&token=" + GlobalModel.getInstance().getCurUser().getToken(),
+                        "https://app.lender.example/" + dataList.get(i).getClient_detail_url() + "&officer_id=" + Uri.encode(GlobalModel.getInstance().getCurUser().getUid()) + "&token=" + Uri.encode(GlobalModel.getInstance().getCurUser().getToken()),
                         "", "",
                         0);
 

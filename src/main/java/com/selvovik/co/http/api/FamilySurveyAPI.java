@@ -76,6 +76,7 @@ public class FamilySurveyAPI {
             map.put("image_list", encodedString);
         } catch (Exception e) {
             listener.onFailed(102, "Date parse error ");
+            return;
         }
         String url = "https://api.example/microbank/api/v3/co/member.family.members.add.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
@@ -222,6 +223,7 @@ public class FamilySurveyAPI {
             map.put("image_list", encodedString);
         } catch (Exception e) {
             listener.onFailed(102, "Date parse error ");
+            return;
         }
 
         String url = "https://api.example/microbank/api/v3/co/member.family.image.add.php?";
@@ -504,6 +506,7 @@ public class FamilySurveyAPI {
             map.put("image_list", encodedString);
         } catch (Exception e) {
             listener.onFailed(102, "Date parse error ");
+            return;
         }
         String url = "https://api.example/microbank/api/v3/co/add.family.member.image.php?";
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {

@@ -276,7 +276,7 @@ public class SignUpAPI {
         Map<String, String> map = new HashMap<>();
         map.put("verify_id", verifyId);
         map.put("verify_code", verifyCode);
-        map.put("is_certificate", "0");
+        map.put("is_certificate", String.valueOf(isCertificate));
         Logger.d(TAG, "-----Constants.URL_SIGN_UP_JUDGE_CODE----"
                 + "https://api.example/microbank/api/v3/phone.code.verify.php?" + map);
         HttpUtils.post("https://api.example/microbank/api/v3/phone.code.verify.php?", map, new HttpUtils.OnJsonCallBack() {

@@ -483,7 +483,7 @@ public class TaskAPI {
         Map<String,String> params = new HashMap<>();
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
         params.put("request_id", requestId);
-        params.put("del_business", "");
+        params.put("del_business", delBusiness);
         try {
             params.put("add_business", URLEncoder.encode(addBusiness,"UTF-8"));
         }catch (Exception e){

@@ -91,7 +91,7 @@ public class AccountAPITest extends ApiTestBase {
 
         call(TLS + "phone.code.verify.php", "{}", r -> signUp.isVerificationCode("verify_id", "verify_code", 1, r));
         echoed("verify_id", "verify_code");
-        assertEquals("0", fields.get("is_certificate"));
+        assertEquals("1", fields.get("is_certificate"));
     }
 
     /**
