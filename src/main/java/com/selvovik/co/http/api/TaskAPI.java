@@ -1459,6 +1459,7 @@ public class TaskAPI {
             }catch (Exception e){
                 e.printStackTrace();
                 onHttpEmptyListener.onFailed(0,"parse error");
+                return;
             }
         }
 
@@ -1476,6 +1477,7 @@ public class TaskAPI {
             }catch (Exception e){
                 e.printStackTrace();
                 onHttpEmptyListener.onFailed(0,"parse error");
+                return;
             }
         }
 
@@ -1493,6 +1495,7 @@ public class TaskAPI {
             }catch (Exception e){
                 e.printStackTrace();
                 onHttpEmptyListener.onFailed(0,"parse error");
+                return;
             }
         }
 
@@ -1721,6 +1724,7 @@ public class TaskAPI {
             }catch (Exception e){
                 e.printStackTrace();
                 onHttpEmptyListener.onFailed(0,"parse error");
+                return;
             }
         }
 
@@ -1738,6 +1742,7 @@ public class TaskAPI {
             }catch (Exception e){
                 e.printStackTrace();
                 onHttpEmptyListener.onFailed(0,"parse error");
+                return;
             }
         }
 
@@ -2091,6 +2096,7 @@ public class TaskAPI {
             } catch (Exception e) {
                 e.printStackTrace();
                 listener.onFailed(0, "parse error");
+                return;
             }
         }
 
@@ -2108,6 +2114,7 @@ public class TaskAPI {
             } catch (Exception e) {
                 e.printStackTrace();
                 listener.onFailed(0, "parse error");
+                return;
             }
         }
 
