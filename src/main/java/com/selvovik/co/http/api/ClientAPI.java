@@ -1,7 +1,9 @@
 package com.selvovik.co.http.api;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.selvovik.co.bean.ActivateBean;
 import com.selvovik.co.bean.AddressSelect;
@@ -732,6 +734,8 @@ public class ClientAPI {
                                 bean = JsonUtils.getGson().fromJson(data, AssetsDetailBean.class);
                             }
                             listener.onSuccess(bean);
+                        } else {
+                            listener.onSuccess(null);
                         }
                     }else{
                         listener.onFailed(bd.getCODE(), bd.getMSG());
@@ -1151,7 +1155,7 @@ public class ClientAPI {
                 + "&token=" + GlobalModel.getInstance().getCurUser().getToken()
                 + "&task_id=" + taskId
                 + "&type=" + type
-                + "&remark=" + remark
+                + "&remark=" + Uri.encode(remark)
                 + imageStr;
 
         // the session token is cut out of the logged url
@@ -1203,7 +1207,7 @@ public class ClientAPI {
                 + "&token=" + GlobalModel.getInstance().getCurUser().getToken()
                 + "&task_id=" + taskId
                 + "&type=" + type
-                + "&remark=" + remark
+                + "&remark=" + Uri.encode(remark)
                 + "&coord_x=" + coord_x
                 + "&coord_y=" + coord_y
                 + imageStr;
@@ -1273,6 +1277,7 @@ public class ClientAPI {
             } catch (Exception e) {
                 e.printStackTrace();
                 listener.onFailed(0, "parse error");
+                return;
             }
         }
 
@@ -1291,6 +1296,7 @@ public class ClientAPI {
             } catch (Exception e) {
                 e.printStackTrace();
                 listener.onFailed(0, "parse error");
+                return;
             }
         }
 
@@ -1412,6 +1418,8 @@ public class ClientAPI {
                                 e.printStackTrace();
                                 listener.onFailed(-1, e.getMessage());
                             }
+                        } else {
+                            listener.onSuccess(null);
                         }
                     } else {
                         listener.onFailed(mResponseData.getCODE(), mResponseData.getMSG());
@@ -1483,7 +1491,10 @@ public class ClientAPI {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                listener.onFailed(-1, e.getMessage());
                             }
+                        } else {
+                            listener.onSuccess(null);
                         }
                     } else {
                         listener.onFailed(mResponseData.getCODE(), mResponseData.getMSG());
@@ -1598,6 +1609,7 @@ public class ClientAPI {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                listener.onFailed(-1, e.getMessage());
                             }
                         }
                     } else {
@@ -1737,6 +1749,7 @@ public class ClientAPI {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                listener.onFailed(1, "Failed to data analysis");
                             }
                         }
                     } else {
@@ -1884,7 +1897,10 @@ public class ClientAPI {
                 }
             }
             mMap.put("image_list", URLEncoder.encode(mJsonArray.toString(), "UTF-8"));
-        } catch (Exception ignored) { }
+        } catch (Exception e) {
+            listener.onFailed(0, "parse error");
+            return;
+        }
 
         Map<String, String> logMap = new HashMap<>(mMap);
         logMap.put("token", "***");
@@ -2079,6 +2095,7 @@ public class ClientAPI {
             } catch (Exception e) {
                 e.printStackTrace();
                 listener.onFailed(0, "parse error");
+                return;
             }
         }
 
@@ -2163,6 +2180,7 @@ public class ClientAPI {
             } catch (Exception e) {
                 e.printStackTrace();
                 listener.onFailed(0, "parse error");
+                return;
             }
         }
 
@@ -3182,7 +3200,7 @@ public class ClientAPI {
                                     }.getType());
                                 }
                                 listener.onSuccess(clientRequest, cgList, spList, olList, assetsList, selectedAssetsList, incomeList, suggestProductList);
-                            } catch (NumberFormatException | JSONException e) {
+                            } catch (NumberFormatException | JSONException | JsonParseException e) {
                                 e.printStackTrace();
                                 listener.onFailed(1, "Failed to data analysis");
                             }
@@ -4134,6 +4152,7 @@ public class ClientAPI {
                             listener.onSuccess(data1);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFailed(1, "Failed to data analysis");
                         }
 
                     } else {
@@ -4508,6 +4527,7 @@ public class ClientAPI {
             mapParam.put("image_list", URLEncoder.encode(imageList, "utf-8"));
         } catch (Exception e) {
             listener.onFailed(1, "Failed to data analysis");
+            return;
         }
         Logger.d(TAG, "---URL_GUARANTEE_SUBMIT_COLLECT_FINGERPRINT---https://api.backend.example/microbank/api/v3/co/submit.member.relative.collect.fingerprint.by.co.php?");
         HttpUtils.post("https://api.backend.example/microbank/api/v3/co/submit.member.relative.collect.fingerprint.by.co.php?", mapParam, new HttpUtils.OnJsonCallBack() {
@@ -4536,6 +4556,7 @@ public class ClientAPI {
             mapParam.put("image_list", URLEncoder.encode(imageList, "utf-8"));
         } catch (Exception e) {
             listener.onFailed(1, "Failed to data analysis");
+            return;
         }
         HttpUtils.post("https://api.backend.example/microbank/api/v3/co/submit.member.collect.fingerprint.by.co.php?", mapParam, new HttpUtils.OnJsonCallBack() {
             @Override
@@ -4572,6 +4593,9 @@ public class ClientAPI {
                                 ActivateBean bean = new ActivateBean();
                                 List<ActivateBean.ActivateListBean> list = new ArrayList<>();
                                 JSONObject jsonObject1 = jsonObject.optJSONObject("activate_list");
+                                if (jsonObject1 == null) {
+                                    jsonObject1 = new JSONObject();
+                                }
                                 for (Iterator iterator = jsonObject1.keys(); iterator.hasNext(); ) {
                                     String key = (String) iterator.next();
                                     String childObj = jsonObject1.optString(key);
@@ -4676,13 +4700,13 @@ public class ClientAPI {
                             JSONObject jsonObject = new JSONObject(data);
                             String ifcListStr = jsonObject.optString("ifc_list");
                             Map<String ,FeeType> map = JsonUtils.getGson().fromJson(ifcListStr, new TypeToken<Map<String, FeeType>>(){}.getType());
-                            listIFC = map.values();
+                            listIFC = map == null ? null : map.values();
                             String requestFeeListStr = jsonObject.optString("request_fee_list");
                             listClient = JsonUtils.getGson().fromJson(requestFeeListStr, new TypeToken<List<InterestFeeBean>>() {
                             }.getType());
                             InterestFeeMixtureBean bean = new InterestFeeMixtureBean(listIFC, listClient, null);
                             listener.onSuccess(bean);
-                        } catch (JSONException e) {
+                        } catch (JSONException | JsonParseException e) {
                             e.printStackTrace();
                             listener.onFailed(1, e.getMessage());
                         }

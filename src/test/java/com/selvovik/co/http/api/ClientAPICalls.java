@@ -97,6 +97,17 @@ abstract class ClientAPICalls extends ServerTest {
         }
     }
 
+    /**
+     * Checks that the call fails with onFailed(0, "parse error") and posts nothing: a request made after it
+     * is the only one the stand-in gets
+     */
+    void failsUnsent(String endpoint, Call<OnHttpEmptyListener> call) throws Exception {
+        int before = server.requests().size();
+        fails(endpoint, OnHttpEmptyListener.class, call, 0, "parse error");
+        done("loan.follow.up.log.submit.audit.php", l -> api.submitFollowUp("U1", l));
+        assertEquals(endpoint, before + 1, server.requests().size());
+    }
+
     static void isA(Class<?> type, List<?> list, int size) {
         assertEquals(size, list.size());
         for (Object item : list) {

@@ -87,6 +87,10 @@ public class ClientAPIFRequestTest extends ClientAPICalls {
                 + " industry_place_text:Stall business_income:100 business_employees:3 business_expense:40 business_profit:60"
                 + " business_term:5 industry_research_json:{} research_text_src:txt.jpg delete_image_ids:7,8");
         encoded("[" + NEW_KEY + "]", f, "image_list");
+        // an image list that cannot be built fails, and nothing is posted
+        failsUnsent("submit.member.income.business.v2.php", l -> api.subIncomeBusinessInfo("R1", "B1", 104.5, 11.25, "Market",
+                "RL1", "RS1", "M1", "I1", "Stall", "100", "3", "40", "60", "5", "{}", "txt.jpg", Arrays.asList(images().get(0), null),
+                "7,8", l));
         Got got = ok("officer.get.member.industry.list.php", "{'industry_list':[{},{}],'total_profit':'250'}",
                 OnHttpListTypeListener.class, l -> api.getIncomeBussinessList("M1", "R1", l));
         sent("officer.get.member.industry.list.php", "member_id:M1 request_id:R1");
@@ -155,6 +159,13 @@ public class ClientAPIFRequestTest extends ClientAPICalls {
         f = sent("edit.member.attachment.research.v2.php", "uid:E1 delete_image_ids:5,6 " + fields);
         encoded(attachments, f, "attachment_list");
         encoded(BOTH_KEYS, f, "image_list");
+
+        // an uploaded attachment without its local file fails, and nothing is posted
+        List<UploadFileBean> unnamed = Collections.singletonList(bean("{'fileOnlinePath':'up.pdf'}", UploadFileBean.class));
+        failsUnsent("submit.member.attachment.research.v2.php", l -> api.subExtendAttachmentSalary("R1", "M1", "T1", 3, "RL1", "50",
+                "memo", images(), unnamed, "{}", l));
+        failsUnsent("edit.member.attachment.research.v2.php", l -> api.editExtendAttachmentSalary("5,6", "E1", "M1", "T1", 3, "RL1",
+                "50", "memo", images(), unnamed, "{}", l));
     }
 
     @Test
@@ -203,6 +214,10 @@ public class ClientAPIFRequestTest extends ClientAPICalls {
         assertEquals(Arrays.asList("Shop", "500", "200", "12", "RL1"), Arrays.asList(business.getName(), business.getIncomeValue(),
                 business.getExpenseValue(), business.getTerms(), business.getRelativeId()));
         isA(ClientSuggestProductBean.class, got.list(7), 2);
+        // a list field of another shape is a parse failure
+        server.data("get.member.credit.request.detail.v2.php", q("{'detail_info':{'asset_list':{'5':{}},'suggest':{}}}"));
+        fails("get.member.credit.request.detail.v2.php", OnHttpClientRequestListenerV2.class, l -> api.getClientRequestDetail("R1", l),
+                1, "Failed to data analysis");
     }
 
     @Test

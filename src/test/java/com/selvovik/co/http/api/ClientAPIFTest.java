@@ -172,6 +172,12 @@ public class ClientAPIFTest extends ClientAPICalls {
         assertFalse(f.containsKey("coord_x"));
         done(submit, l -> api.submitOverdueLog("T1", 2, "called", images(), 104.5, 11.25, l));
         assertEquals(q("[" + NEW_LIB + "]"), sent(submit, "task_id:T1 type:2 remark:called coord_x:104.5 coord_y:11.25").get("image_list"));
+        // a remark reaches the server as typed
+        String remark = "rent & fees = 3 months";
+        done(submit, l -> api.submitOverdueLog("T1", 2, remark, null, l));
+        assertEquals(remark, sent(submit, "").get("remark"));
+        done(submit, l -> api.submitOverdueLog("T1", 2, remark, null, 104.5, 11.25, l));
+        assertEquals(remark, sent(submit, "").get("remark"));
 
         List<UploadFileBean> files = Arrays.asList(
                 JsonUtils.getGson().fromJson(q("{'fileLocalPath':'/sd/scan.pdf','fileOnlinePath':'scan.pdf'}"), UploadFileBean.class),

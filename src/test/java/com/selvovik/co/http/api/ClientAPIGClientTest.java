@@ -59,8 +59,7 @@ public class ClientAPIGClientTest extends ClientAPIGTestBase {
                 row("officer.get.member.business.scene.php", r -> api.getBusinessList("i1", "m1", 1, 10, r), NO_DATA, BAD_DATA),
                 row("officer.delete.business.scene.php", r -> api.deleteBusiness("b1", r), null, null),
                 row("officer.search.member.php", r -> api.searchMember(1, "g1", "855", "1", r), NO_DATA, BAD_DATA),
-                // an unparseable list is caught and left: the listener hears nothing
-                row("officer.followed.member.php", r -> api.getClientHomeList("1", "", "", "", "", "", r), "null", null),
+                row("officer.followed.member.php", r -> api.getClientHomeList("1", "", "", "", "", "", r), "null", BAD_DATA),
                 row("officer.get.member.detail.info.php", r -> api.getClientInfo("m1", r, r), NO_DATA, BAD_DATA),
                 row("system.address.list.php", r -> api.getSelectAddress("0", r), NO_DATA, BAD_DATA),
                 row("system.address.list.php", r -> api.getSelectAddress1("0", r), NO_DATA, BAD_DATA),
@@ -207,5 +206,8 @@ public class ClientAPIGClientTest extends ClientAPIGTestBase {
                 + "'create_time':'2026-01-02','target_task_id':'t1','operator_id':'o1','operator_name':'Dara',"
                 + "'update_time':'2026-01-03'}],'cert_info':{}}", json(state.bean));
         assertEquals(officer("member_id", "m1"), sent());
+        // an empty activation list comes as an array
+        state = call("get.member.activate.list.state.php", "{'activate_list':[]}", r -> api.getActivateData("m1", r));
+        assertJson("{'activate_list':[]}", json(state.bean));
     }
 }

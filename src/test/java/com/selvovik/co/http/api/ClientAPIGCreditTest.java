@@ -72,6 +72,11 @@ public class ClientAPIGCreditTest extends ClientAPIGTestBase {
                 r -> api.getInterestFeeList("q1", r));
         assertJson("{'feeTypes':[{},{}],'requestFees':[{}]}", json(fees.bean));
         assertEquals(officer("request_id", "q1"), sent());
+        // no fee types is no list; a list of another shape is a parse failure
+        fees = call("credit.request.ifc.list.php", "{'request_fee_list':[]}", r -> api.getInterestFeeList("q1", r));
+        assertJson("{'requestFees':[]}", json(fees.bean));
+        fees = call("credit.request.ifc.list.php", "{'ifc_list':[{'ifc_name':'Admin'}]}", r -> api.getInterestFeeList("q1", r));
+        assertEquals(1, fees.code);
 
         Received<InterestFeeMixtureBean> codes = call("credit.request.ifc.custom.code.list.php", "[{'code':'A'}]",
                 r -> api.getInterestFeeCustomCodeList("s5", "0", r));
