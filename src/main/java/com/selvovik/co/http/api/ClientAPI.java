@@ -537,8 +537,9 @@ public class ClientAPI {
                                     socialSurveyList.addAll(surveyList);
                                 }
                                 listener.onSuccess(socialSurveyList);
-                            } catch (JSONException e) {
+                            } catch (JSONException | JsonParseException e) {
                                 e.printStackTrace();
+                                listener.onFailed(1, "Failed to data analysis");
                             }
                         }
                     } else {
@@ -601,7 +602,7 @@ public class ClientAPI {
                                 List<ClientRequestAssetSelectBean> assetSelectBeanList = JsonUtils.getGson().fromJson(
                                         defaultAssetListStr, new TypeToken<List<ClientRequestAssetSelectBean>>() {}.getType());
                                 listener.onSuccess(assetSelectBeanList);
-                            } catch (JSONException e) {
+                            } catch (JSONException | JsonParseException e) {
                                 listener.onFailed(responseData.getCODE(), e.getMessage());
                             }
                         } else {
@@ -638,7 +639,7 @@ public class ClientAPI {
                                 List<String> assetSelectBeanList = JsonUtils.getGson().fromJson(
                                         defaultIdList, new TypeToken<List<String>>() {}.getType());
                                 listener.onSuccess(assetSelectBeanList);
-                            } catch (JSONException e) {
+                            } catch (JSONException | JsonParseException e) {
                                 listener.onFailed(responseData.getCODE(), e.getMessage());
                             }
                         } else {
@@ -814,9 +815,12 @@ public class ClientAPI {
                                         } else {
                                             listener.onSuccess(null);
                                         }
-                                    } catch (JSONException e) {
+                                    } catch (JSONException | JsonParseException e) {
                                         e.printStackTrace();
+                                        listener.onFailed(1, "Failed to data analysis");
                                     }
+                                } else {
+                                    listener.onSuccess(null);
                                 }
                             }else{
                                 listener.onFailed(bd.getCODE(), bd.getMSG());
@@ -858,9 +862,12 @@ public class ClientAPI {
                                         } else {
                                             listener.onSuccess(null);
                                         }
-                                    } catch (JSONException e) {
+                                    } catch (JSONException | JsonParseException e) {
                                         e.printStackTrace();
+                                        listener.onFailed(1, "Failed to data analysis");
                                     }
+                                } else {
+                                    listener.onSuccess(null);
                                 }
                             }else{
                                 listener.onFailed(bd.getCODE(), bd.getMSG());
@@ -984,9 +991,12 @@ public class ClientAPI {
                                         }
 
                                         listener.onSuccess(bean);
-                                    } catch (JSONException e) {
+                                    } catch (JSONException | JsonParseException e) {
                                         e.printStackTrace();
+                                        listener.onFailed(1, "Failed to data analysis");
                                     }
+                                } else {
+                                    listener.onSuccess(null);
                                 }
                             }else{
                                 listener.onFailed(bd.getCODE(), bd.getMSG());
@@ -1038,9 +1048,12 @@ public class ClientAPI {
                                         } else {
                                             listener.onSuccess(null);
                                         }
-                                    } catch (JSONException e) {
+                                    } catch (JSONException | JsonParseException e) {
                                         e.printStackTrace();
+                                        listener.onFailed(1, "Failed to data analysis");
                                     }
+                                } else {
+                                    listener.onSuccess(null);
                                 }
                             }else{
                                 listener.onFailed(bd.getCODE(), bd.getMSG());
@@ -1382,9 +1395,12 @@ public class ClientAPI {
                                             }.getType());
                                         }
                                         listener.onSuccess(bean, logList);
-                                    } catch (JSONException e) {
+                                    } catch (JSONException | JsonParseException e) {
                                         e.printStackTrace();
+                                        listener.onFailed(1, "Failed to data analysis");
                                     }
+                                } else {
+                                    listener.onSuccess(null, null);
                                 }
                             }else{
                                 listener.onFailed(bd.getCODE(), bd.getMSG());
@@ -1451,6 +1467,8 @@ public class ClientAPI {
                                 e.printStackTrace();
                                 listener.onFailed(-1, e.getMessage());
                             }
+                        } else {
+                            listener.onSuccess(null);
                         }
                     } else {
                         listener.onFailed(mResponseData.getCODE(), mResponseData.getMSG());
@@ -1489,7 +1507,7 @@ public class ClientAPI {
                                 } else {
                                     listener.onSuccess(null);
                                 }
-                            } catch (JSONException e) {
+                            } catch (JSONException | JsonParseException e) {
                                 e.printStackTrace();
                                 listener.onFailed(-1, e.getMessage());
                             }
@@ -1607,10 +1625,12 @@ public class ClientAPI {
                                 } else {
                                     listener.onSuccess(null);
                                 }
-                            } catch (JSONException e) {
+                            } catch (JSONException | JsonParseException e) {
                                 e.printStackTrace();
                                 listener.onFailed(-1, e.getMessage());
                             }
+                        } else {
+                            listener.onSuccess(null);
                         }
                     } else {
                         listener.onFailed(mResponseData.getCODE(), mResponseData.getMSG());
@@ -1747,7 +1767,7 @@ public class ClientAPI {
                                 } else {
                                     listener.onSuccess(null);
                                 }
-                            } catch (JSONException e) {
+                            } catch (JSONException | JsonParseException e) {
                                 e.printStackTrace();
                                 listener.onFailed(1, "Failed to data analysis");
                             }
@@ -1950,7 +1970,7 @@ public class ClientAPI {
                                 } else {
                                     listener.onSuccess(null, totalProfit);
                                 }
-                            } catch (JSONException e) {
+                            } catch (JSONException | JsonParseException e) {
                                 e.printStackTrace();
                                 listener.onFailed(1, "Failed to data analysis");
                             }
