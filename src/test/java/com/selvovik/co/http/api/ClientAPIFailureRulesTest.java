@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The failure rules the F jobs rest on, over calls of each listener kind: STS false gives
+ * The failure rules ClientAPI's calls rest on, over calls of each listener kind: STS false gives
  * onFailed(CODE, MSG), a non-200 answer onFailed(status), and empty ("null" or "") and unparseable DATA
  * what each call makes of them.
  */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * TaskAPI jobs D1 to D7: counts, request register, credit-request images, portfolio, write-off tasks.
+ * TaskAPI's counts, request register, credit-request images, portfolio, write-off tasks.
  */
 public class TaskAPITest extends TaskAPICalls {
     private static final List<String> IDS = Arrays.asList("i1", "i2", "i3", "i4");
@@ -34,7 +34,7 @@ public class TaskAPITest extends TaskAPICalls {
             "possibility=80", "image_list=%5B%22c.jpg%22%5D"};
 
     @Test
-    public void d1TaskAndMenuCounts() throws Exception {
+    public void taskAndMenuCounts() throws Exception {
         Task task = this.<Task>ok("officer.get.task.summary.php?", "{\"task_old_write_off\":1,\"task_write_off\":2,"
                 + "\"task_loan_consult\":3,\"task_overdue_contract\":4,\"task_pms_protfolio\":5,\"task_falling_due\":6}",
                 api::checkApplicationTaskNumber).bean;
@@ -48,7 +48,7 @@ public class TaskAPITest extends TaskAPICalls {
     }
 
     @Test
-    public void d2LoanRequestRegister() throws Exception {
+    public void loanRequestRegister() throws Exception {
         list(RequestRegisterBean.class, "co/co.get.loan.request.register.list.php?", l -> api.getRequestRegisterList(3, l),
                 "officer_id=officer-7", "state=3");
         bean(RequestRegisterBean.class, "co/co.get.loan.request.register.detail.php?",
@@ -76,7 +76,7 @@ public class TaskAPITest extends TaskAPICalls {
     }
 
     @Test
-    public void d3CreditRequestImages() throws Exception {
+    public void creditRequestImages() throws Exception {
         sent("co/member.credit.request.add.image.php?", l -> api.subAddClientReuqestImage("R1", Arrays.asList(NEW, LIB, OLD), l),
                 "officer_id=officer-7", "request_id=R1");
         assertEquals("b.jpg album 1", images("image_list"));
@@ -89,7 +89,7 @@ public class TaskAPITest extends TaskAPICalls {
     }
 
     @Test
-    public void d4PortfolioClients() throws Exception {
+    public void portfolioClients() throws Exception {
         String daily = "cbc_pms/get.cbc.enquiry.member.list.daily.php?";
         list(IPortfolioClient.class, daily, api::getPortfolioClientInfoList);
         assertFalse(f.containsKey("login_code"));
@@ -100,7 +100,7 @@ public class TaskAPITest extends TaskAPICalls {
     }
 
     @Test
-    public void d5PortfolioVisitRecords() throws Exception {
+    public void portfolioVisitRecords() throws Exception {
         bean(VisitDetail.class, "cbc_pms/get.visit.record.detail.php?", l -> api.getVisitRecordDetail("v1", l), "visit_id=v1");
         list(InstitutionListItem.class, "cbc_pms/get.cbc.institution.list.php?", api::getInstitutionList);
         list(CategoryListItem.class, "cbc_pms/get.visit.category.list.php?", api::getCategoryList);
@@ -115,7 +115,7 @@ public class TaskAPITest extends TaskAPICalls {
     }
 
     @Test
-    public void d6WriteOffTasks() throws Exception {
+    public void writeOffTasks() throws Exception {
         String list = "co/get.check.write.off.list.php?";
         bean(WriteOffListWrapper.class, list, l -> api.getWriteOffList("1", "co7", "2", "20", "Sok", "0123", "CID1", "CT1",
                 "-1", l), WRITE_OFF_SEARCH);
@@ -135,7 +135,7 @@ public class TaskAPITest extends TaskAPICalls {
     }
 
     @Test
-    public void d7OldWriteOffTasks() throws Exception {
+    public void oldWriteOffTasks() throws Exception {
         String list = "co/get.check.write.off.old.list.php?";
         bean(WriteOffListWrapper.class, list, l -> api.getOldWriteOffList("1", "2", "20", "co7", "Sok", "0123", "CID1", "CT1",
                 "null", l), WRITE_OFF_SEARCH);

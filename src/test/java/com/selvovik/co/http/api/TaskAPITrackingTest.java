@@ -37,7 +37,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * TaskAPI jobs D8 to D13: falling-due, vehicle tracking, audit spot-check, branches, supporting tasks, advance tracking.
+ * TaskAPI's falling-due, vehicle tracking, audit spot-check, branches, supporting tasks, advance tracking.
  */
 public class TaskAPITrackingTest extends TaskAPICalls {
     /** What a vehicle or spot-check log submit carries from the officer's visit */
@@ -51,7 +51,7 @@ public class TaskAPITrackingTest extends TaskAPICalls {
     }
 
     @Test
-    public void d8FallingDueTasks() throws Exception {
+    public void fallingDueTasks() throws Exception {
         bean(FallingDueListWrapper.class, "co/get.check.falling.due.list.php?", l -> api.getFallingDueList("1", "2", "3", "7",
                 "2024-01-01", "2024-01-31", "A", "500", "900", "good", "yes", "B2", "Sok", "co9", "0123", "CID1", "CT1", "rice",
                 "p1", "1", "20", l), "officer_id=officer-7", "type=1", "pre_log_due=2", "due_date_type=3", "due_day=7",
@@ -79,7 +79,7 @@ public class TaskAPITrackingTest extends TaskAPICalls {
     }
 
     @Test
-    public void d9VehicleTracking() throws Exception {
+    public void vehicleTracking() throws Exception {
         bean(VehicleTrackingListWrapper.class, "schedule_task/get.schedule.task.asset.list.php", l -> api.getVehicleTrackingList(
                 "1", "0", "2", "Sok", "G1", "G2", "P1", "S1", "L1", "car", "B2", "CID1", "CT1", "Mey", "0123", "co9", "AS1",
                 "Hilux", "FR1", "1", "20", l), "officer_id=officer-7", "is_to_do=1", "is_plan=0", "search_text_type=2",
@@ -105,7 +105,7 @@ public class TaskAPITrackingTest extends TaskAPICalls {
     }
 
     @Test
-    public void d10AuditSpotCheck() throws Exception {
+    public void auditSpotCheck() throws Exception {
         bean(AuditPostCheckIndexBean.class, "trace_log/get.audit.spot.check.log.index.php?", api::getAuditSpotCheckLogIndex,
                 "officer_id=officer-7");
         bean(AuditPostCheckListWrapper.class, "trace_log/get.audit.spot.check.log.list.php?", l -> api.getAuditSpotCheckLogList(
@@ -134,12 +134,12 @@ public class TaskAPITrackingTest extends TaskAPICalls {
     }
 
     @Test
-    public void d11BranchList() throws Exception {
+    public void branchList() throws Exception {
         list(Branch.class, "co/get.branch.list.php?", l -> api.getBranchList("1", l), "officer_id=officer-7", "is_search=1");
     }
 
     @Test
-    public void d12SupportingTasks() throws Exception {
+    public void supportingTasks() throws Exception {
         bean(SupportingTaskSearchItemBean.class, "trace_log/get.support.task.search.item.php?",
                 api::getSupportingTaskSearchItem, "officer_id=officer-7");
         bean(SupportingTaskListBean.class, "trace_log/get.support.task.list.php?", l -> api.getSupportingTaskList(20, 2,
@@ -153,7 +153,7 @@ public class TaskAPITrackingTest extends TaskAPICalls {
     }
 
     @Test
-    public void d13AdvanceTrackingReport() throws Exception {
+    public void advanceTrackingReport() throws Exception {
         bean(AdvanceTrackingIndexBean.class, "/trace_log/get.advance.tracking.report.index.php", api::getAdvanceTrackingIndex,
                 "officer_id=officer-7");
         bean(AdvanceTrackingListWrapper.class, "/trace_log/get.advance.tracking.report.list.php", l -> api.getAdvanceTrackingList(

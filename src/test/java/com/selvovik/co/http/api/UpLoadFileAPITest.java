@@ -109,7 +109,7 @@ public class UpLoadFileAPITest extends ServerTest {
     }
 
     @Test
-    public void e1AssetSurveyImagesAndResearch() throws Exception {
+    public void assetSurveyImagesAndResearch() throws Exception {
         // an image without url is not sent; one without key gets a time-made one
         Map<String, String> sent = ok("add.credit.request.asset.research.image.php", g -> api.addAssetSurveyImage("a1", "q1",
                 Arrays.asList(image("{'image_url':'oss/a.jpg','image_key':'front','uploadSource':'camera'}"),
@@ -124,7 +124,7 @@ public class UpLoadFileAPITest extends ServerTest {
     }
 
     @Test
-    public void e2CreditRequestAssetList() throws Exception {
+    public void creditRequestAssetList() throws Exception {
         AssetsAddRequset land = gson("{'asset_type':'land','asset_name':'Plot','asset_sn':'S1',"
                 + "'asset_cert_type':'title','size':'200','evaluation':'5000','id1':'1','id2':'2','id3':'3','id4':'4',"
                 + "'address_group':'g','street':'st','house_no':'9','coord_x':'104.9','coord_y':'11.5'}", AssetsAddRequset.class);
@@ -155,7 +155,7 @@ public class UpLoadFileAPITest extends ServerTest {
     }
 
     @Test
-    public void e3GuarantorOnCreditRequest() throws Exception {
+    public void guarantorOnCreditRequest() throws Exception {
         Map<String, String> sent = ok("member.credit.request.add.relative.v2.php", g -> api.addGuaranteeRelative("q1", "guarantor",
                 "Brother", "B", "Sok", "2", "M", "855", "012345678", head, 1, 3, inputs, certImages, "married", g),
                 "credit_request_id", "q1", "relation_type", "guarantor", "relation_name", "Brother", "relation_name_code", "B",
@@ -173,7 +173,7 @@ public class UpLoadFileAPITest extends ServerTest {
     }
 
     @Test
-    public void e4MemberRelativeRecord() throws Exception {
+    public void memberRelativeRecord() throws Exception {
         Map<String, String> sent = ok(ADD_RELATIVE, g -> api.addGuaranteeRelativeV2("m1", "family", "Wife", "W", "Srey", "1",
                 "F", "855", "0999", head, "1", "2", "3", "4", "g", "st", "9", "104.9", "11.5", 0, inputs, certImages, 1,
                 "married", g), "member_id", "m1", "relation_name", "Wife", "sort_index", "1", "headshot", "oss/head.jpg",
@@ -206,7 +206,7 @@ public class UpLoadFileAPITest extends ServerTest {
     }
 
     @Test
-    public void e5RelativeCertificateFiles() throws Exception {
+    public void relativeCertificateFiles() throws Exception {
         Got got = call("get.member.relative.profile.cert.type.php", "{'cert_type':[{},{}]}", g -> api.getGuaranteeRelativeFile("rel1", g));
         assertEquals(2, got.list.size());
         assertTrue(got.list.get(0) instanceof PersonalFile);
@@ -223,7 +223,7 @@ public class UpLoadFileAPITest extends ServerTest {
     }
 
     @Test
-    public void e6MemberPersonalCertificateFile() throws Exception {
+    public void memberPersonalCertificateFile() throws Exception {
         Got got = call("get.member.personal.cert.result.php", "{'page_data':[{}]}", g -> api.getPersonalFileList("m1", g));
         assertTrue(got.list.get(0) instanceof PersonalFile);
         sent("get.member.personal.cert.result.php", "member_id", "m1");
@@ -240,7 +240,7 @@ public class UpLoadFileAPITest extends ServerTest {
     }
 
     @Test
-    public void e7MemberAssetFile() throws Exception {
+    public void memberAssetFile() throws Exception {
         Got got = call(ASSET_PAGE, "{'list':{'total':'3','pageTotal':1,'pageNumber':1,'pageSize':10},'asset_page_data':["
                 + "{'asset_type':'car','type_name':'Car','type_icon':'car.png','is_need_map':1,'input_field_list':[{'field_name':'plate',"
                 + "'field_label':'Plate','field_type':'text','select_list':[{}],'value_type':'s','is_required':1,'is_search':1}],"
@@ -275,7 +275,7 @@ public class UpLoadFileAPITest extends ServerTest {
     }
 
     @Test
-    public void e8ExtraAssetImages() throws Exception {
+    public void extraAssetImages() throws Exception {
         Map<String, String> sent = ok("member.asset.add.extend.image.php", g -> api.addAssetsOtherImage("as1", "q1",
                 Arrays.asList(image("{'image_url':'oss/a.jpg','image_key':'k1','uploadSource':'camera'}"), image("{}")), g),
                 "asset_id", "as1", "request_id", "q1");
@@ -288,7 +288,7 @@ public class UpLoadFileAPITest extends ServerTest {
     }
 
     @Test
-    public void e9AssetPictureLibrary() throws Exception {
+    public void assetPictureLibrary() throws Exception {
         Got got = call("user.picture.lib.get.images.php", "{'images':[{'uid':'i1','image_url':'oss/1.jpg'}]}",
                 g -> api.getAssetsLibImage("m1", "as1", g));
         assertEquals("oss/1.jpg", ((ImageListBean) got.list.get(0)).getImage_url());
@@ -304,7 +304,7 @@ public class UpLoadFileAPITest extends ServerTest {
     }
 
     @Test
-    public void e10Videos() throws Exception {
+    public void videos() throws Exception {
         // only the officer's new videos (uid -1) are sent
         Map<String, String> sent = ok("co.videos.add.php", g -> api.addVideoInfo("asset", "as1", Arrays.asList(
                 gson("{'uid':'-1','video_id':'vid1','video_image':'oss/v.jpg','video_url':'oss/v.mp4','video_source':'camera'}", VideoListBean.class),
@@ -320,7 +320,7 @@ public class UpLoadFileAPITest extends ServerTest {
     }
 
     @Test
-    public void e11Diagnostics() throws Exception {
+    public void diagnostics() throws Exception {
         assertTrue(call("test.network.php", "null", g -> api.testNet(g)).success);
         assertEquals(0, server.last("test.network.php").getBodySize());
 

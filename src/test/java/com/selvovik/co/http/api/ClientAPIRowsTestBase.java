@@ -20,10 +20,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Helpers of the ClientAPIG*Test classes, and the rules every call of a class's rows() rests on:
+ * Helpers of the test classes that list their ClientAPI calls as rows, and the rules every call of a class's rows() rests on:
  * STS false and non-200 answers reach onFailed; a "null" and an unparseable DATA give what each call gives.
  */
-public abstract class ClientAPIGTestBase extends ServerTest {
+public abstract class ClientAPIRowsTestBase extends ServerTest {
     protected final ClientAPI api = new ClientAPI();
     private String endpoint;
 

@@ -20,10 +20,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs G8-G14: credit-request workflow, interest/fee charges, contract and member custom codes, password
+ * ClientAPI's credit-request workflow, interest/fee charges, contract and member custom codes, password
  * change, officer and staff lists, asset business address.
  */
-public class ClientAPIGCreditTest extends ClientAPIGTestBase {
+public class ClientAPICreditTest extends ClientAPIRowsTestBase {
     private static final String NO_DATA = "2 Return to null data";
     private static final String BAD_DATA = "1 Failed to data analysis";
 
@@ -54,7 +54,7 @@ public class ClientAPIGCreditTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g8CreditRequestWorkflow() throws Exception {
+    public void creditRequestWorkflow() throws Exception {
         assertEquals(officer("request_id", "q1"), succeeds("member.credit.request.submit.to.audit.php",
                 r -> api.submitClientRequestToAudit("q1", r)));
         assertEquals(officer("request_id", "q1"), succeeds("member.credit.request.cancel.submit.to.audit.php",
@@ -66,7 +66,7 @@ public class ClientAPIGCreditTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g9InterestAndFeeCharges() throws Exception {
+    public void interestAndFeeCharges() throws Exception {
         Received<InterestFeeMixtureBean> fees = call("credit.request.ifc.list.php",
                 "{'ifc_list':{'5':{'ifc_name':'Admin'},'6':{}},'request_fee_list':[{'uid':'f1'}]}",
                 r -> api.getInterestFeeList("q1", r));
@@ -95,7 +95,7 @@ public class ClientAPIGCreditTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g10ContractCustomCodes() throws Exception {
+    public void contractCustomCodes() throws Exception {
         Received<ICustomContractListItem> contracts = call("officer.get.member.credit.request.contract.code.list.php",
                 "[{'contract_code':'X'},{}]", r -> api.getContractListData("m1", r));
         assertEquals(2, contracts.list.size());
@@ -110,14 +110,14 @@ public class ClientAPIGCreditTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g11OfficerPasswordChange() throws Exception {
+    public void officerPasswordChange() throws Exception {
         assertEquals(fields("login_code", "CO7", "old_password", "old1", "new_password", "new2", "confirm_new_password",
                 "new2"), succeeds("change.login.password.by.account.php",
                 r -> api.changePassword("CO7", "old1", "new2", "new2", r)));
     }
 
     @Test
-    public void g12OfficerAndStaffLists() throws Exception {
+    public void officerAndStaffLists() throws Exception {
         Received<CoListBean> officers = call("get.co.list.php", "[{'uid':'u1'},{'uid':'u2'}]", r -> api.getCoList(r));
         assertEquals(2, officers.list.size());
         assertEquals(officer(), sent());
@@ -132,7 +132,7 @@ public class ClientAPIGCreditTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g13MemberCustomCodes() throws Exception {
+    public void memberCustomCodes() throws Exception {
         Received<String> codes = call("officer.get.member.custom.code.info.php", "{'code_list':[{'code':'A'}]}",
                 r -> api.getCustomCodeInfo("m1", r));
         assertJson("{'code_list':[{'code':'A'}]}", codes.bean);
@@ -142,7 +142,7 @@ public class ClientAPIGCreditTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g14AssetBusinessAddress() throws Exception {
+    public void assetBusinessAddress() throws Exception {
         Received<AssetBusinessAddressBean> address = call("co.get.asset.address.detail.by.business.php",
                 "{'business_list':[]}", r -> api.getAssetsBusinessAddressList("s1", "a1", r));
         assertNotNull(address.bean);

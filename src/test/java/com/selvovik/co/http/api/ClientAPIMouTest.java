@@ -30,9 +30,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Jobs G15-G24: the MOU (memorandum) calls, from the overview to the history.
+ * ClientAPI's MOU (memorandum) calls, from the overview to the history.
  */
-public class ClientAPIGMouTest extends ClientAPIGTestBase {
+public class ClientAPIMouTest extends ClientAPIRowsTestBase {
     private static final String BAD = "-1 *";
 
     @Override
@@ -114,7 +114,7 @@ public class ClientAPIGMouTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g15MouOverview() throws Exception {
+    public void mouOverview() throws Exception {
         Received<MouListWrapper> list = call("get.mou.list.php", "{'list':[],'total':0}",
                 r -> api.getMouList("b1", "u7", "active", "1", "garment", 10, 2, r));
         assertNotNull(list.bean);
@@ -134,7 +134,7 @@ public class ClientAPIGMouTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g16MouMainInfo() throws Exception {
+    public void mouMainInfo() throws Exception {
         Received<MouMainEditWrapper> edit = call("get.mou.main.edit.data.php", "{'mou':{}}", r -> api.getMouMainEditData("u1", r));
         assertNotNull(edit.bean);
         assertEquals(officer("mou_id", "u1"), sent());
@@ -145,7 +145,7 @@ public class ClientAPIGMouTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g17MouContracts() throws Exception {
+    public void mouContracts() throws Exception {
         Received<MouContractEditWrapper> edit = call("get.mou.contract.edit.data.php", "{'branch_list':[]}",
                 r -> api.getMouContractEditData("u1", "c1", r));
         assertNotNull(edit.bean);
@@ -165,7 +165,7 @@ public class ClientAPIGMouTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g18MouFees() throws Exception {
+    public void mouFees() throws Exception {
         Received<MouFeeBean> fees = call("get.mou.fee.list.php", "[{},{}]", r -> api.getMouFeeList("c1", r));
         assertEquals(2, fees.list.size());
         assertEquals(officer("mou_contract_id", "c1"), sent());
@@ -184,7 +184,7 @@ public class ClientAPIGMouTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g19MouBusinesses() throws Exception {
+    public void mouBusinesses() throws Exception {
         Received<MouBusinessBean> businesses = call("get.mou.business.list.php", "[{}]", r -> api.getMouBusinessList("c1", r));
         assertEquals(1, businesses.list.size());
         assertEquals(officer("mou_contract_id", "c1"), sent());
@@ -198,7 +198,7 @@ public class ClientAPIGMouTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g20MouMembersAndMemberSearch() throws Exception {
+    public void mouMembersAndMemberSearch() throws Exception {
         Received<MouMemberEditWrapper> edit = call("get.mou.member.edit.data.php", "{'relation_list':[]}",
                 r -> api.getMouMemberEditData("c1", "n1", r));
         assertNotNull(edit.bean);
@@ -213,7 +213,7 @@ public class ClientAPIGMouTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g21MouLocations() throws Exception {
+    public void mouLocations() throws Exception {
         Received<MouLocationListWrapper> list = call("get.mou.location.list.php", "{'list':[]}",
                 r -> api.getMouLocationList("c1", 2, 20, 1, r));
         assertNotNull(list.bean);
@@ -229,7 +229,7 @@ public class ClientAPIGMouTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g22MouLocationAddress() throws Exception {
+    public void mouLocationAddress() throws Exception {
         Received<MouLocationAddressEditWrapper> edit = call("get.mou.location.address.edit.data.php",
                 "{'address_data':{'uid':'d1','id1':'p1','id1_text':'Phnom Penh','full_text':'St 5'},"
                         + "'map_data':{'coord_x':'104.9','coord_y':'11.5'},'mou_member_id_str':'n1,n2','is_edit':'1'}",
@@ -253,7 +253,7 @@ public class ClientAPIGMouTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g23MouAttachments() throws Exception {
+    public void mouAttachments() throws Exception {
         Received<Object> edit = call("get.mou.attachment.edit.data.php", "{'title_list':[]}",
                 r -> api.getMouAttachmentEditData("", "mou_contract", "c1", r));
         assertJson("{'title_list':[]}", (String) edit.bean);
@@ -265,7 +265,7 @@ public class ClientAPIGMouTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g24MouHistory() throws Exception {
+    public void mouHistory() throws Exception {
         Received<MouHistoryIndexDataWrapper> index = call("get.mou.history.index.data.php", "{'ref_table_list':[]}",
                 r -> api.getMouHistoryIndexData(r));
         assertNotNull(index.bean);

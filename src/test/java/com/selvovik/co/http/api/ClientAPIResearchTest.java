@@ -53,10 +53,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs F10-F17 of ClientAPI: member research, income, attachments, rental, credit requests and asset
+ * ClientAPI's member research, income, attachments, rental, credit requests and asset
  * evaluation.
  */
-public class ClientAPIFRequestTest extends ClientAPICalls {
+public class ClientAPIResearchTest extends ClientAPICalls {
     private static <T> T bean(String json, Class<T> type) {
         return JsonUtils.getGson().fromJson(q(json), type);
     }
@@ -64,7 +64,7 @@ public class ClientAPIFRequestTest extends ClientAPICalls {
     private static final String BOTH_KEYS = "[" + NEW_KEY + "," + OLD_KEY + "]";
 
     @Test
-    public void f10MemberSocialSurvey() throws Exception {
+    public void memberSocialSurvey() throws Exception {
         SurveyBean survey = bean("{'respondent_name':'Sok','respondent_type':'neighbour','country_code':'855',"
                 + "'phone_number':'12345','evaluation':'good','remark':'kind','client_attitude':'calm'}", SurveyBean.class);
         done("member.social.survey.add.php", l -> api.submitMemberSocialSurvey("R1", "M1", survey, l));
@@ -79,7 +79,7 @@ public class ClientAPIFRequestTest extends ClientAPICalls {
     }
 
     @Test
-    public void f11BusinessIncomeResearch() throws Exception {
+    public void businessIncomeResearch() throws Exception {
         done("submit.member.income.business.v2.php", l -> api.subIncomeBusinessInfo("R1", "B1", 104.5, 11.25, "Market", "RL1",
                 "RS1", "M1", "I1", "Stall", "100", "3", "40", "60", "5", "{}", "txt.jpg", images(), "7,8", l));
         Map<String, String> f = sent("submit.member.income.business.v2.php", "request_id:R1 branch_code:B1 coord_x:104.5"
@@ -118,7 +118,7 @@ public class ClientAPIFRequestTest extends ClientAPICalls {
     }
 
     @Test
-    public void f12SalaryIncome() throws Exception {
+    public void salaryIncome() throws Exception {
         String sub = "submit.member.income.salary.v2.php";
         done(sub, l -> api.subClientIncomeSalary("R1", "6", Arrays.asList("1", "2", "3", "4"), "grp", "st", "12", 104.5, 11.25,
                 "Office", "RL1", "Dara", "M1", "Co", "999", "Clerk", "300", images(), l));
@@ -141,7 +141,7 @@ public class ClientAPIFRequestTest extends ClientAPICalls {
     }
 
     @Test
-    public void f13ExtendedAttachments() throws Exception {
+    public void extendedAttachments() throws Exception {
         Got got = ok("officer.get.member.attachment.list.php", "{}", OnHttpBeanListener.class, l -> api.getExtendAttachmentList("M1", "R1", l));
         sent("officer.get.member.attachment.list.php", "member_id:M1 request_id:R1");
         assertTrue(got.arg(0) instanceof ExtendAttachmentDataBean);
@@ -169,7 +169,7 @@ public class ClientAPIFRequestTest extends ClientAPICalls {
     }
 
     @Test
-    public void f14AssetRentalResearch() throws Exception {
+    public void assetRentalResearch() throws Exception {
         done("submit.asset.rental.research.v2.php", l -> api.subClientAssetsRental("R1", "A1", "Sok", "120", "shop", images(), l));
         encoded(BOTH_KEYS, sent("submit.asset.rental.research.v2.php", "request_id:R1 asset_id:A1 renter:Sok monthly_rent:120 remark:shop"),
                 "image_list");
@@ -185,7 +185,7 @@ public class ClientAPIFRequestTest extends ClientAPICalls {
     }
 
     @Test
-    public void f15CreditRequestOverviewAndDetail() throws Exception {
+    public void creditRequestOverviewAndDetail() throws Exception {
         Got got = ok("get.member.credit.request.setting.info.php", "{'last_request':{},'is_show_other_menu':1,'is_advance_show_menu':1,"
                 + "'is_show_suggest_menu':1,'is_show_to_approver_menu':0,'is_lock_for_co_edit_request':1,'show_remark':'check',"
                 + "'client_info':{}}", OnHttpListRelativeListenerV2.class, l -> api.getClientRequest("R1", "M1", l));
@@ -221,7 +221,7 @@ public class ClientAPIFRequestTest extends ClientAPICalls {
     }
 
     @Test
-    public void f16CreditRequestEdit() throws Exception {
+    public void creditRequestEdit() throws Exception {
         Got got = ok("get.member.loan.category.list.php", "{'list':[{},{}],'slave_list':[{}],'active_contract_num':2,"
                 + "'active_contract_list':[{},{}],'detail_info':{},'relative_list':[{}]}", OnHttpLoanCategoryListListener.class,
                 l -> api.getLoanCategoryList("M1", l));
@@ -278,7 +278,7 @@ public class ClientAPIFRequestTest extends ClientAPICalls {
     }
 
     @Test
-    public void f17AssetEvaluation() throws Exception {
+    public void assetEvaluation() throws Exception {
         Got got = ok("officer.get.member.asset.evaluate.history.php", "{'list':[{},{}]}", OnHttpListListener.class,
                 l -> api.getAssetsEvaluateHistoryList("A1", "R1", l));
         sent("officer.get.member.asset.evaluate.history.php", "asset_id:A1 request_id:R1");

@@ -26,10 +26,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs G1-G7: member residence, business scene photos, client lookup and detail, region picker,
+ * ClientAPI's member residence, business scene photos, client lookup and detail, region picker,
  * deletions, fingerprints, activation state.
  */
-public class ClientAPIGClientTest extends ClientAPIGTestBase {
+public class ClientAPIClientTest extends ClientAPIRowsTestBase {
     private static final String NO_DATA = "2 Return to null data";
     private static final String BAD_DATA = "1 Failed to data analysis";
 
@@ -73,7 +73,7 @@ public class ClientAPIGClientTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g1MemberResidence() throws Exception {
+    public void memberResidence() throws Exception {
         Received<Object[]> pair = call("officer.get.member.residence.place.php",
                 "{'address_info':{'uid':'a1'},'address_map_info':null}", r -> api.getMemberResidence("m1", resident(r)));
         assertTrue(pair.bean[0] instanceof MemberResidence);
@@ -109,7 +109,7 @@ public class ClientAPIGClientTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g2BusinessScenePhotos() throws Exception {
+    public void businessScenePhotos() throws Exception {
         Received<ImageListBean> page = call("officer.get.member.business.scene.php",
                 "{'total_pages':3,'current_page':2,'list':[{'uid':'b1','image_url':'oss/b1.jpg'}]}",
                 r -> api.getBusinessList("i1", "m1", 2, 10, r));
@@ -126,7 +126,7 @@ public class ClientAPIGClientTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g3ClientLookupFollowedClientsAndDetail() throws Exception {
+    public void clientLookupFollowedClientsAndDetail() throws Exception {
         Received<String> found = call("officer.search.member.php", "{'uid':'m9'}",
                 r -> api.searchMember(1, "g1", "855", "12345678", r));
         assertEquals("m9", found.bean);
@@ -148,7 +148,7 @@ public class ClientAPIGClientTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g4RegionPicker() throws Exception {
+    public void regionPicker() throws Exception {
         String regions = "[{'uid':'p1','pid':'0','node_text':'Phnom Penh',"
                 + "'node_text_alias':{'en':'Phnom Penh','zh_cn':'Jinbian','kh':'Phnum Penh'}},"
                 + "{'uid':'p2','pid':'0','node_text':'Kandal','node_text_alias':''}]";
@@ -166,7 +166,7 @@ public class ClientAPIGClientTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g5DeleteIncomeSalaryAndAttachment() throws Exception {
+    public void deleteIncomeSalaryAndAttachment() throws Exception {
         assertEquals(officer("uid", "s1"), succeeds("officer.delete.member.income.salary.php",
                 r -> api.deleteClientIncomeSalary("s1", r)));
         assertEquals(officer("uid", "x1"), succeeds("officer.delete.member.attachment.php",
@@ -174,7 +174,7 @@ public class ClientAPIGClientTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g6FingerprintCollection() throws Exception {
+    public void fingerprintCollection() throws Exception {
         Received<FingerprintBean> member = call("get.member.collect.fingerprint.by.co.php", "{'data':{'finger_index':0}}",
                 r -> api.getCollectFingerprintList("m1", r));
         assertNotNull(member.bean);
@@ -197,7 +197,7 @@ public class ClientAPIGClientTest extends ClientAPIGTestBase {
     }
 
     @Test
-    public void g7ActivationState() throws Exception {
+    public void activationState() throws Exception {
         Received<ActivateBean> state = call("get.member.activate.list.state.php", "{'activate_list':{'phone':{'uid':'c1',"
                 + "'check_item':'phone','member_id':'m1','state':1,'create_time':'2026-01-02','target_task_id':'t1',"
                 + "'operator_id':'o1','operator_name':'Dara','update_time':'2026-01-03','remark':null},'photo':null},"

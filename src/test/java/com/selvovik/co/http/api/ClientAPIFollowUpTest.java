@@ -39,12 +39,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs F1-F9 of ClientAPI: each calls the job's methods and checks the requests and what the
- * listeners got.
+ * ClientAPI's loan follow-up, document help, asset survey and selection, relatives, promotion, overdue and
+ * member asset calls: the requests and what the listeners got.
  */
-public class ClientAPIFTest extends ClientAPICalls {
+public class ClientAPIFollowUpTest extends ClientAPICalls {
     @Test
-    public void f1LoanFollowUpLogs() throws Exception {
+    public void loanFollowUpLogs() throws Exception {
         String add = "loan.follow.up.log.add.php";
         List<ImageListBean> images = Arrays.asList(image("{'imageUrlPathValue':'f.jpg','uploadSource':'camera','is_lib':0}"),
                 image("{'uid':'9','imageUrlPathValue':'old.jpg'}"));
@@ -76,7 +76,7 @@ public class ClientAPIFTest extends ClientAPICalls {
     }
 
     @Test
-    public void f2RequiredDocumentHelp() throws Exception {
+    public void requiredDocumentHelp() throws Exception {
         String endpoint = "get.client.document.required.help.php";
         Got got = ok(endpoint, "{'list':[{},{},{}]}", OnHttpListListener.class, l -> api.getDocumentList(l));
         assertEquals("GET", server.last(endpoint).getMethod());
@@ -85,7 +85,7 @@ public class ClientAPIFTest extends ClientAPICalls {
     }
 
     @Test
-    public void f3AssetSocialSurvey() throws Exception {
+    public void assetSocialSurvey() throws Exception {
         Got got = ok("officer.get.member.asset.simple.info.php", "{}", OnHttpBeanListener.class, l -> api.getAssetSimpleInfo("A1", l));
         sent("officer.get.member.asset.simple.info.php", "asset_id:A1");
         assertTrue(got.arg(0) instanceof AssetSimpleInfoBean);
@@ -105,7 +105,7 @@ public class ClientAPIFTest extends ClientAPICalls {
     }
 
     @Test
-    public void f4CreditRequestAssetSelection() throws Exception {
+    public void creditRequestAssetSelection() throws Exception {
         Got got = ok("officer.get.member.add.request.asset.page.data.php", "{'default_asset_list':[{},{}]}", OnHttpListListener.class,
                 l -> api.getMemberAddRequestAssetPageData("RC1", l));
         sent("officer.get.member.add.request.asset.page.data.php", "repay_contract_id:RC1");
@@ -128,7 +128,7 @@ public class ClientAPIFTest extends ClientAPICalls {
     }
 
     @Test
-    public void f5CreditRequestRelativesAndGuarantors() throws Exception {
+    public void creditRequestRelativesAndGuarantors() throws Exception {
         Got got = ok("get.member.add.request.relative.page.data.php", "{'default_relative_id_arr':['7','8']}", OnHttpListListener.class,
                 l -> api.getMemberAddRequestRelativePageData("RC1", l));
         sent("get.member.add.request.relative.page.data.php", "repay_contract_id:RC1");
@@ -144,7 +144,7 @@ public class ClientAPIFTest extends ClientAPICalls {
     }
 
     @Test
-    public void f6ClientPromotion() throws Exception {
+    public void clientPromotion() throws Exception {
         String fields = "client_name:Sok phone_country:855 phone_number:12345 loan_amount:500 currency:USD id1:d1 id2:d2"
                 + " id3:d3 id4:d4 address_group:g street:s house_number:h state:10 promote_detail:shop";
         done("client.promotion.add.new.php", l -> api.addNewPromotion("Sok", "855", "12345", "500", "USD", "d1", "d2", "d3", "d4",
@@ -163,7 +163,7 @@ public class ClientAPIFTest extends ClientAPICalls {
     }
 
     @Test
-    public void f7OverdueDunningLog() throws Exception {
+    public void overdueDunningLog() throws Exception {
         String submit = "submit.overdue.contract.dun.info.php";
         done(submit, l -> api.submitOverdueLog("T1", 2, "called", images(), l));
         assertEquals("GET", server.last(submit).getMethod());
@@ -197,7 +197,7 @@ public class ClientAPIFTest extends ClientAPICalls {
         sent(detail, "task_id:T1");
         assertTrue(got.arg(0) instanceof OverdueDetailBean);
         isA(OverdueLogBean.class, got.list(1), 2);
-        // a log list comes through without a detail (S4)
+        // a log list comes through without a detail
         got = ok(detail, "{'list':[{}]}", OnHttpBeanAndListListener.class, l -> api.getOverdueDetailData("T1", l));
         assertNull(got.arg(0));
         isA(OverdueLogBean.class, got.list(1), 1);
@@ -212,7 +212,7 @@ public class ClientAPIFTest extends ClientAPICalls {
     }
 
     @Test
-    public void f8OverdueListsAndSearch() throws Exception {
+    public void overdueListsAndSearch() throws Exception {
         Got got = ok("get.falling.and.overdue.search.item.php", "{}", OnHttpBeanListener.class, l -> api.getOverdueFallingDetail("1", "2", l));
         sent("get.falling.and.overdue.search.item.php", "type:1 search_type:2");
         assertTrue(got.arg(0) instanceof OverdueFallingBean);
@@ -232,7 +232,7 @@ public class ClientAPIFTest extends ClientAPICalls {
     }
 
     @Test
-    public void f9MemberAssetMaintenance() throws Exception {
+    public void memberAssetMaintenance() throws Exception {
         done("co.edit.asset.address.php", l -> api.changeAssetAddress("A1", "p", "c", "d", "m", "v", "s", "h", l));
         sent("co.edit.asset.address.php", "asset_id:A1 id1:p id2:c id3:d id4:m address_group:v street:s house_number:h");
         done("edit.asset.grade.star.php", l -> api.changeAssetGrade("A1", "G5", l));
