@@ -46,6 +46,7 @@ import com.selvovik.co.bean.task.VehicleTrackingConfigBean;
 import com.selvovik.co.bean.task.VehicleTrackingListWrapper;
 import com.selvovik.co.bean.task.VehicleTrackingLogDetailBean;
 import com.selvovik.co.bean.task.VehicleTrackingLogHistoryWrapper;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.common.GlobalModel;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
@@ -88,7 +89,7 @@ public class TaskAPI {
         Map<String,String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.get.task.summary.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_TASK_NUMBER, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -147,8 +148,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
         params.put("state", ""+state);
-        String url = "https://api.lender.example/microbank/api/v3/co/co.get.loan.request.register.list.php?";
-        HttpUtils.post(url, params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_TASK_REQUEST_REGISTER_LIST, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -183,8 +183,7 @@ public class TaskAPI {
         Map<String,String> params = new HashMap<>();
         params.put("request_id", requestId);
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
-        String url = "https://api.lender.example/microbank/api/v3/co/co.delete.request.register.php?";
-        HttpUtils.post(url, params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_TASK_DELETE_REQUEST_REGISTER, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -207,8 +206,7 @@ public class TaskAPI {
         Map<String,String> params = new HashMap<>();
         params.put("request_id", requestId);
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
-        String url = "https://api.lender.example/microbank/api/v3/co/co.submit.request.register.php?";
-        HttpUtils.post(url, params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_TASK_SUBMIT_NEW_REQUEST_REGISTER, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -232,8 +230,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
         params.put("request_id", ""+requestId);
-        String url = "https://api.lender.example/microbank/api/v3/co/co.get.loan.request.register.detail.php?";
-        HttpUtils.post(url, params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_TASK_REQUEST_REGISTER_DETAIL, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -305,7 +302,7 @@ public class TaskAPI {
         }catch (Exception e){
 
         }
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.add.loan.request.register.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_TASK_ADD_REQUEST_REGISTER, params, new HttpUtils.OnJsonCallBack() {
 
             @Override
             public void onResult(int code, ResponseData response) {
@@ -349,7 +346,7 @@ public class TaskAPI {
         params.put("del_image", delImage);
         params.put("del_business", delBusiness);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_TASK_EDIT_REQUEST_REGISTER, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -378,7 +375,7 @@ public class TaskAPI {
         params.put("uid", uid);
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Logger.d(TAG,"------"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.credit.request.delete.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_DELELT_CLIENT_REQUEST_IAMGE, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -421,7 +418,7 @@ public class TaskAPI {
             return;
         }
         Logger.d(TAG,"---Constants.URL_ADD_CLIENT_REQUEST_IMAGE---"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.credit.request.add.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_ADD_CLIENT_REQUEST_IMAGE, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -460,7 +457,7 @@ public class TaskAPI {
         }catch (Exception e){
 
         }
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_TASK_EDIT_REQUEST_REGISTER_IMAGE, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -489,7 +486,7 @@ public class TaskAPI {
         }catch (Exception e){
 
         }
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.business.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_TASK_EDIT_REQUEST_REGISTER_OCCUPATION, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -514,9 +511,8 @@ public class TaskAPI {
         params.put("officer_id",GlobalModel.getInstance().getCurUser().getUid());
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         Logger.d(TAG,"---Constants.URL_GET_MAIN_MENU_ITEM_NUMBER---"+maskToken(params));
-        String url = "https://api.lender.example/microbank/api/v3/co/get.main.menu.item.number.php?";
 
-        HttpUtils.post(url, params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_GET_MAIN_MENU_ITEM_NUMBER, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -547,8 +543,8 @@ public class TaskAPI {
         Map<String,String> params = new HashMap<>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        Logger.d("requst","https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("requst",Constants.URL_GET_PORTFOLIO_CLIENT_LIST+maskToken(params));
+        HttpUtils.post(Constants.URL_GET_PORTFOLIO_CLIENT_LIST,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200){
@@ -589,8 +585,8 @@ public class TaskAPI {
         params.put("end_date",endDate);
 
 
-        Logger.d("request","https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("request",Constants.URL_GET_PORTFOLIO_CLIENT_LIST+maskToken(params));
+        HttpUtils.post(Constants.URL_GET_PORTFOLIO_CLIENT_LIST,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200){
@@ -627,8 +623,8 @@ public class TaskAPI {
         Map<String,String> params = new HashMap<>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("alert_data_id",uid);
-        Logger.d("request","https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.detail.v1.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.detail.v1.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("request",Constants.URL_GET_PORTFOLIO_CLIENT_CONTRACT_LIST+maskToken(params));
+        HttpUtils.post(Constants.URL_GET_PORTFOLIO_CLIENT_CONTRACT_LIST,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -666,8 +662,8 @@ public class TaskAPI {
         Map<String,String> params = new HashMap<>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("visit_id",uid);
-        Logger.d("request","https://api.lender.example/microbank/api/v3/cbc_pms/get.visit.record.detail.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.visit.record.detail.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("request",Constants.URL_GET_VISIT_RECORD_DETAIL+maskToken(params));
+        HttpUtils.post(Constants.URL_GET_VISIT_RECORD_DETAIL,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
 
@@ -705,7 +701,7 @@ public class TaskAPI {
 
         Map<String,String> params = new HashMap<>();
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.institution.list.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_GET_PORTFOLIO_INSTITUTION_LIST,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -740,7 +736,7 @@ public class TaskAPI {
 
         Map<String,String> params = new HashMap<>();
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.visit.category.list.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_GET_PORTFOLIO_CATEGORY_LIST,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
 
@@ -788,7 +784,7 @@ public class TaskAPI {
         params.put("visit_images",visitImages);
         params.put("visit_categorys",visitCategories);
         Logger.d("Edit visit","params: "+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/post.visit.record.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_POST_VISIT_DATA,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -820,7 +816,7 @@ public class TaskAPI {
         params.put("visit_categorys",visitCategories);
 
         Logger.d("test","params "+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/post.visit.record.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_POST_VISIT_DATA,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -840,11 +836,11 @@ public class TaskAPI {
     /**
      *  Get the write-off list without a date range
      */
-    public void getWriteOffList(String type, String coId, String pageNumber, String pageSize, String clientName, String phone,
+    public void getWriteOffList(String type, String coName, String pageNumber, String pageSize, String clientName, String phone,
                                 String clientCid, String contractNo, String branchId, OnHttpBeanListener<WriteOffListWrapper> listener) {
-        getWriteOffList(coId,"","",type,pageNumber,pageSize,clientName,phone,clientCid,contractNo,branchId,listener);
+        getWriteOffList(coName,"","",type,pageNumber,pageSize,clientName,phone,clientCid,contractNo,branchId,listener);
     }
-    public void getWriteOffList(String coId,String startDate,String endDate, String type, String pageNumber, String pageSize, String clientName, String phone,
+    public void getWriteOffList(String coName,String startDate,String endDate, String type, String pageNumber, String pageSize, String clientName, String phone,
                                 String clientCid, String contractNo, String branchId, OnHttpBeanListener<WriteOffListWrapper> listener) {
 
         if (branchId == null || branchId.equals("-1") || branchId.equalsIgnoreCase("null")) {
@@ -852,7 +848,7 @@ public class TaskAPI {
         }
 
         Map<String,String> params = new HashMap<>();
-        params.put("co_name",coId);
+        params.put("co_name",coName);
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("type",type);
         params.put("page_number",pageNumber);
@@ -865,8 +861,8 @@ public class TaskAPI {
         params.put("start_date",startDate);
         params.put("end_date",endDate);
 
-        Logger.d("get_write_off_list","https://api.lender.example/microbank/api/v3/co/get.check.write.off.list.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.list.php?", params, (code, response) -> {
+        Logger.d("get_write_off_list",Constants.URL_GET_WRITE_OFF_LIST+maskToken(params));
+        HttpUtils.post(Constants.URL_GET_WRITE_OFF_LIST, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -892,8 +888,8 @@ public class TaskAPI {
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("contract_id",contractId);
 
-        Logger.d("write_off_detail","https://api.lender.example/microbank/api/v3/co/get.check.write.off.detail.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.detail.php?", params, (code, response) -> {
+        Logger.d("write_off_detail",Constants.URL_GET_WRITE_OFF_DETAIL+maskToken(params));
+        HttpUtils.post(Constants.URL_GET_WRITE_OFF_DETAIL, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -942,8 +938,8 @@ public class TaskAPI {
         params.put("image_list",urlImage);
         params.put("attachment_file",urlFiles);
 
-        Logger.d("submit_write_off_detail_info","https://api.lender.example/microbank/api/v3/co/submit.write.off.contract.info.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.contract.info.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("submit_write_off_detail_info",Constants.URL_SUBMIT_WRITE_OFF_DETAIL_INFO+maskToken(params));
+        HttpUtils.post(Constants.URL_SUBMIT_WRITE_OFF_DETAIL_INFO,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -984,8 +980,8 @@ public class TaskAPI {
         params.put("possibility",possibility);
         params.put("image_list",image);
 
-        Logger.d("add_write_off_log","https://api.lender.example/microbank/api/v3/co/submit.write.off.contract.trace.log.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.contract.trace.log.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("add_write_off_log",Constants.URL_ADD_WRITE_OFF_LOG+maskToken(params));
+        HttpUtils.post(Constants.URL_ADD_WRITE_OFF_LOG,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1009,8 +1005,8 @@ public class TaskAPI {
         params.put("page_number",String.valueOf(pageNumber));
         params.put("page_size",String.valueOf(pageSize));
 
-        Logger.d("get_write_off_log_history","https://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.list.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.list.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("get_write_off_log_history",Constants.URL_GET_WRITE_OFF_LOG_HISTORY+maskToken(params));
+        HttpUtils.post(Constants.URL_GET_WRITE_OFF_LOG_HISTORY,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1040,8 +1036,8 @@ public class TaskAPI {
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("log_id",logId);
 
-        Logger.d("get_write_off_log_detail","https://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.detail.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.detail.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("get_write_off_log_detail",Constants.URL_GET_WRITE_OFF_LOG_DETAIL+maskToken(params));
+        HttpUtils.post(Constants.URL_GET_WRITE_OFF_LOG_DETAIL,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1086,8 +1082,8 @@ public class TaskAPI {
         params.put("start_date",startDate);
         params.put("end_date",endDate);
 
-        Logger.d("get_old_write_off_list","https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.list.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.list.php?", params, (code, response) -> {
+        Logger.d("get_old_write_off_list",Constants.URL_GET_OLD_WRITE_OFF_LIST+maskToken(params));
+        HttpUtils.post(Constants.URL_GET_OLD_WRITE_OFF_LIST, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1118,8 +1114,8 @@ public class TaskAPI {
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("contract_id",contractId);
 
-        Logger.d("old_write_off_detail","https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.detail.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.detail.php?", params, (code, response) -> {
+        Logger.d("old_write_off_detail",Constants.URL_GET_OLD_WRITE_OFF_DETAIL+maskToken(params));
+        HttpUtils.post(Constants.URL_GET_OLD_WRITE_OFF_DETAIL, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1168,8 +1164,8 @@ public class TaskAPI {
         params.put("image_list",urlImage);
         params.put("attachment_file",urlFiles);
 
-        Logger.d("submit_old_write_off_detail_info","https://api.lender.example/microbank/api/v3/co/submit.write.off.old.info.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.old.info.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("submit_old_write_off_detail_info",Constants.URL_SUBMIT_OLD_WRITE_OFF_DETAIL_INFO+maskToken(params));
+        HttpUtils.post(Constants.URL_SUBMIT_OLD_WRITE_OFF_DETAIL_INFO,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1210,8 +1206,8 @@ public class TaskAPI {
         params.put("possibility",possibility);
         params.put("image_list",image);
 
-        Logger.d("add_old_write_off_log","https://api.lender.example/microbank/api/v3/co/submit.write.off.old.trace.log.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.old.trace.log.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("add_old_write_off_log",Constants.URL_ADD_OLD_WRITE_OFF_LOG+maskToken(params));
+        HttpUtils.post(Constants.URL_ADD_OLD_WRITE_OFF_LOG,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1235,8 +1231,8 @@ public class TaskAPI {
         params.put("page_number",String.valueOf(pageNumber));
         params.put("page_size",String.valueOf(pageSize));
 
-        Logger.d("get_old_write_off_log_history","https://api.lender.example/microbank/api/v3/co/get.write.off.old.log.list.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.old.log.list.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("get_old_write_off_log_history",Constants.URL_GET_OLD_WRITE_OFF_LOG_HISTORY+maskToken(params));
+        HttpUtils.post(Constants.URL_GET_OLD_WRITE_OFF_LOG_HISTORY,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1266,8 +1262,8 @@ public class TaskAPI {
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("log_id",logId);
 
-        Logger.d("get_old_write_off_log_detail","https://api.lender.example/microbank/api/v3/co/get.write.off.old.log.detail.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.old.log.detail.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("get_old_write_off_log_detail",Constants.URL_GET_OLD_WRITE_OFF_LOG_DETAIL+maskToken(params));
+        HttpUtils.post(Constants.URL_GET_OLD_WRITE_OFF_LOG_DETAIL,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1322,14 +1318,14 @@ public class TaskAPI {
         params.put("search_text",searchText);
         params.put("log_and_pay_state",period);
 
-        Logger.d("getFallingDueList","https://api.lender.example/microbank/api/v3/co/get.check.falling.due.list.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.list.php?",params,(code, response) -> {
+        Logger.d("getFallingDueList",Constants.URL_GET_FALLING_DUE_LIST+maskToken(params));
+        HttpUtils.post(Constants.URL_GET_FALLING_DUE_LIST,params,(code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
-                        String wrapper = response.getDATA();
+                        String data = response.getDATA();
                         Gson gson = JsonUtils.getGson();
-                        FallingDueListWrapper listWrapper = gson.fromJson(wrapper,FallingDueListWrapper.class);
+                        FallingDueListWrapper listWrapper = gson.fromJson(data,FallingDueListWrapper.class);
                         listener.onSuccess(listWrapper);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1351,7 +1347,7 @@ public class TaskAPI {
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("scheme_id",schemeId);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.detail.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_GET_FALLING_DUE_DETAIL,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1381,7 +1377,7 @@ public class TaskAPI {
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("search_text",officerName);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/search.officer.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_GET_SEARCH_OFFICER_LIST,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1414,7 +1410,7 @@ public class TaskAPI {
         params.put("member_id",memberId);
         params.put("scheme_id",schemeId);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.trace.log.detail.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_GET_FALLING_DUE_LOG_DETAIL,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1527,8 +1523,8 @@ public class TaskAPI {
         params.put("attachment_files",encodeFile);
 
 
-        Logger.d("getFallingDueList","https://api.lender.example/microbank/api/v3/co/submit.falling.due.trace.log.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.falling.due.trace.log.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("getFallingDueList",Constants.URL_SUBMIT_FALLING_DUE_LOG+maskToken(params));
+        HttpUtils.post(Constants.URL_SUBMIT_FALLING_DUE_LOG,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1555,7 +1551,7 @@ public class TaskAPI {
         params.put("page_number",pageNo);
         params.put("page_size",pageSize);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.trace.log.list.php?",params, (code, response) -> {
+        HttpUtils.post(Constants.URL_GET_FALLING_DUE_LOG_LIST,params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1576,23 +1572,23 @@ public class TaskAPI {
         });
     }
 
-    public void getVehicleTrackingList(String isToDay, String isPlanState, String searchTextType,
-                                       String searchText, String storageId, String storageAddress, String planId, String state,
+    public void getVehicleTrackingList(String isToDo, String isPlanState, String searchTextType,
+                                       String searchText, String garageName, String garageId, String visitResult, String vehicleResult,
                                        String logType, String loanType, String branchId, String cid, String contractNo,
-                                       String customName, String phone, String searchCoId, String assetSn, String assetName,
+                                       String clientName, String phone, String searchCoName, String assetSn, String assetName,
                                        String frameNo, String pageNo, String pageSize, OnHttpBeanListener<VehicleTrackingListWrapper> listener) {
 
         Map<String,String> params = new HashMap<>();
         params.put("officer_id",GlobalModel.getInstance().getCurUser().getUid());
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
-        params.put("is_to_do",isToDay);
+        params.put("is_to_do",isToDo);
         params.put("search_text_type",searchTextType);
         params.put("search_text",searchText);
         params.put("is_plan",isPlanState);
-        params.put("garage_name",storageId);
-        params.put("garage_id",storageAddress);
-        params.put("visit_result",planId);
-        params.put("vehicle_result",state);
+        params.put("garage_name",garageName);
+        params.put("garage_id",garageId);
+        params.put("visit_result",visitResult);
+        params.put("vehicle_result",vehicleResult);
         params.put("co_id","");
         params.put("asset_type",loanType);
         params.put("log_type",logType);
@@ -1601,17 +1597,17 @@ public class TaskAPI {
         params.put("client_cid",cid);
         params.put("contract_no",contractNo);
         params.put("frame_no",frameNo);
-        params.put("client_name",customName);
+        params.put("client_name",clientName);
         params.put("phone",phone);
-        params.put("search_co_name",searchCoId);
+        params.put("search_co_name",searchCoName);
         params.put("asset_sn",assetSn);
         params.put("asset_name",assetName);
 
         params.put("page_number",pageNo);
         params.put("page_size",pageSize);
 
-        Logger.d("getVehicleTrackingList","https://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.list.php"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.list.php",params,(code, response) -> {
+        Logger.d("getVehicleTrackingList",Constants.URL_GET_VEHICLE_TRACKING_LIST+maskToken(params));
+        HttpUtils.post(Constants.URL_GET_VEHICLE_TRACKING_LIST,params,(code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1632,14 +1628,14 @@ public class TaskAPI {
         });
     }
 
-    public void getVehicleTrackingDetail(String assetId, String assetName, OnHttpBeanListener<VehicleTrackingBean> listener) {
+    public void getVehicleTrackingDetail(String assetId, String contractId, OnHttpBeanListener<VehicleTrackingBean> listener) {
         Map<String,String> params = new HashMap<>();
         params.put("officer_id",GlobalModel.getInstance().getCurUser().getUid());
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("asset_id",assetId);
-        params.put("contract_id",assetName);
+        params.put("contract_id",contractId);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.detail.php?",params,new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_GET_VEHICLE_TRACKING_DETAIL,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1672,7 +1668,7 @@ public class TaskAPI {
         params.put("asset_id",assetId);
         params.put("contract_id",contractId);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.log.detail.php?",params, (code, response) -> {
+        HttpUtils.post(Constants.URL_GET_VEHICLE_TRACKING_ADD_LOG_CONFIG,params, (code, response) -> {
 
             if (code == 200) {
                 if (response.getSTS()) {
@@ -1769,8 +1765,8 @@ public class TaskAPI {
         params.put("join_user_id",encodeJoinUserId);
         params.put("custom_code_info",customCodeInfo);
 
-        Logger.d("URL_SUBMIT_VEHICLE_TRACKING_LOG","https://api.lender.example/microbank/api/v3/schedule_task/add.vehicle.tracking.log.php?"+maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/add.vehicle.tracking.log.php?",params,new HttpUtils.OnJsonCallBack() {
+        Logger.d("URL_SUBMIT_VEHICLE_TRACKING_LOG",Constants.URL_SUBMIT_VEHICLE_TRACKING_LOG+maskToken(params));
+        HttpUtils.post(Constants.URL_SUBMIT_VEHICLE_TRACKING_LOG,params,new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1801,7 +1797,7 @@ public class TaskAPI {
         params.put("page_number",pageNo);
         params.put("page_size",pageSize);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.tracking.history.log.list.php?",params,(code, response) -> {
+        HttpUtils.post(Constants.URL_GET_VEHICLE_TRACKING_LOG_HISTORY_LIST,params,(code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1830,7 +1826,7 @@ public class TaskAPI {
         params.put("token",GlobalModel.getInstance().getCurUser().getToken());
         params.put("vehicle_id",logId);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.tracking.history.log.detail.php?",params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_GET_VEHICLE_TRACKING_LOG_DETAIL,params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1864,7 +1860,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.index.php?", params, (code, response) -> {
+        HttpUtils.post(Constants.URL_GET_AUDIT_SPOT_CHECK_LOG_INDEX, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1922,7 +1918,7 @@ public class TaskAPI {
         params.put("page_size", String.valueOf(pageSize));
 
         Logger.d("spotCheckList", "Params: " + maskToken(params).toString());
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.list.php?", params, (code, response) -> {
+        HttpUtils.post(Constants.URL_GET_AUDIT_SPOT_CHECK_LOG_LIST, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1956,7 +1952,7 @@ public class TaskAPI {
         params.put("asset_id", assetId);
         params.put("contract_id", contractId);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_GET_AUDIT_SPOT_CHECK_LOG_DETAIL, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -1992,7 +1988,7 @@ public class TaskAPI {
         params.put("contract_asset_id_arr", buildContractAssetIdArr(dataList));
 
         Log.i("SpotCheckAddData", maskToken(params).toString());
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.add.page.data.by.list.php?", params,
+        HttpUtils.post(Constants.URL_GET_AUDIT_SPOT_CHECK_LOG_ADD_PAGE_DATA_BY_LIST, params,
                 new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -2138,9 +2134,9 @@ public class TaskAPI {
         params.put("join_user_id_list", encodedJoinUserId);
         params.put("custom_code_info", customCodeInfo);
 
-        Logger.d("postCheckSubmit", "https://api.lender.example/microbank/api/v3/trace_log/submit.audit.spot.check.log.by.list.php?" +maskToken(params));
+        Logger.d("postCheckSubmit", Constants.URL_SUBMIT_AUDIT_SPOT_CHECK_LOG_BY_LIST +maskToken(params));
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/submit.audit.spot.check.log.by.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post(Constants.URL_SUBMIT_AUDIT_SPOT_CHECK_LOG_BY_LIST, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
                 if (code == 200) {
@@ -2185,7 +2181,7 @@ public class TaskAPI {
         params.put("page_number", pageNo);
         params.put("page_size", pageSize);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.tracking.history.log.list.php", params, (code, response) -> {
+        HttpUtils.post(Constants.URL_GET_AUDIT_TRACKING_HISTORY_LOG_LIST, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2218,7 +2214,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("log_id", logId);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.tracking.history.log.detail.php", params,
+        HttpUtils.post(Constants.URL_GET_AUDIT_TRACKING_HISTORY_LOG_DETAIL, params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int code, ResponseData response) {
@@ -2253,7 +2249,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("is_search", keywords);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.branch.list.php?", params, (code, response) -> {
+        HttpUtils.post(Constants.URL_GET_BRANCH_LIST, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2288,7 +2284,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.support.task.search.item.php?", params, (code, response) -> {
+        HttpUtils.post(Constants.URL_GET_SUPPORT_TASK_SEARCH_ITEM, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2322,14 +2318,14 @@ public class TaskAPI {
      * @param supportBranchIds Supporting branch ID list
      * @param branchIds        Supported branch ID list
      * @param stateStrIds      Status ID list
-     * @param taskStatusIds    Task type ID list
+     * @param taskTypeIds    Task type ID list
      * @param searchText       Search text
      */
     public void getSupportingTaskList(int pageSize, int pageNumber,
                                       List<String> supportBranchIds,
                                       List<String> branchIds,
                                       List<String> stateStrIds,
-                                      List<String> taskStatusIds,
+                                      List<String> taskTypeIds,
                                       String searchText,
                                       OnHttpBeanListener<SupportingTaskListBean> listener) {
         Map<String, String> params = new HashMap<>();
@@ -2340,11 +2336,11 @@ public class TaskAPI {
         params.put("main_branch_id", JsonUtils.stringListToArray(supportBranchIds));
         params.put("branch_id", JsonUtils.stringListToArray(branchIds));
         params.put("state", JsonUtils.stringListToArray(stateStrIds));
-        params.put("task_type", JsonUtils.stringListToArray(taskStatusIds));
+        params.put("task_type", JsonUtils.stringListToArray(taskTypeIds));
         params.put("search_text", searchText);
 
-        Logger.d("URL_GET_SUPPORT_TASK_ITEM", "https://api.lender.example/microbank/api/v3/trace_log/get.support.task.list.php?" + maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.support.task.list.php?", params, (code, response) -> {
+        Logger.d("URL_GET_SUPPORT_TASK_ITEM", Constants.URL_GET_SUPPORT_TASK_ITEM + maskToken(params));
+        HttpUtils.post(Constants.URL_GET_SUPPORT_TASK_ITEM, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2384,7 +2380,7 @@ public class TaskAPI {
         params.put("member_id", memberId);
         params.put("request_id", requestId);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.member.address.all.base.info.list.php?", params, (code, response) -> {
+        HttpUtils.post(Constants.URL_GET_BASE_INFO_LIST, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2421,8 +2417,8 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("support_id", supportId);
 
-        Logger.d("URL_GET_SUPPORT_TASK_DETAIL_PARAMS", "https://api.lender.example/microbank/api/v3/trace_log/check.support.task.detail.params.php?" + maskToken(params));
-        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/check.support.task.detail.params.php?", params, (code, response) -> {
+        Logger.d("URL_GET_SUPPORT_TASK_DETAIL_PARAMS", Constants.URL_GET_SUPPORT_TASK_DETAIL_PARAMS + maskToken(params));
+        HttpUtils.post(Constants.URL_GET_SUPPORT_TASK_DETAIL_PARAMS, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2456,7 +2452,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.index.php", params, (code, response) -> {
+        HttpUtils.post(Constants.URL_GET_ADVANCE_TRACKING_INDEX, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2517,7 +2513,7 @@ public class TaskAPI {
         params.put("page_size", String.valueOf(pageSize));
         params.put("page_number", String.valueOf(pageNumber));
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.list.php", params, (code, response) -> {
+        HttpUtils.post(Constants.URL_GET_ADVANCE_TRACKING_LIST, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2552,7 +2548,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("request_id", requestId);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.detail.php", params, (code, response) -> {
+        HttpUtils.post(Constants.URL_GET_ADVANCE_TRACKING_DETAIL, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2588,7 +2584,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("request_id", requestId);
 
-        HttpUtils.post("https://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.attachment.list.php", params, (code, response) -> {
+        HttpUtils.post(Constants.URL_GET_ADVANCE_TRACKING_CONTRACT_DETAIL, params, (code, response) -> {
             if (code == 200) {
                 if (response.getSTS()) {
                     try {
