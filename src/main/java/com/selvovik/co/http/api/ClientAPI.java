@@ -91,6 +91,7 @@ import com.selvovik.co.bean.mou.MouMainEditWrapper;
 import com.selvovik.co.bean.mou.MouMemberEditWrapper;
 import com.selvovik.co.bean.mou.SearchMemberWrapper;
 import com.selvovik.co.bean.task.OfficerBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.common.GlobalModel;
 import com.selvovik.co.event.OverdueDetailBean;
 import com.selvovik.co.http.HttpUtils;
@@ -582,13 +583,13 @@ public class ClientAPI {
     }
 
     //获得资产添加的默认资产列表
-    public void getMemberAddRequestAssetPageData(String memberId,
+    public void getMemberAddRequestAssetPageData(String repayContractId,
                                                  final OnHttpListListener<ClientRequestAssetSelectBean> listener) {
         String apiName = "https://api.example/microbank/api/v3/officer.get.member.add.request.asset.page.data.php?";
         Map<String, String> map = new HashMap<>();
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        map.put("repay_contract_id", memberId);
+        map.put("repay_contract_id", repayContractId);
         HttpUtils.post(apiName, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
@@ -636,9 +637,9 @@ public class ClientAPI {
                             try {
                                 JSONObject jsonObject = new JSONObject(dataStr);
                                 String defaultIdList = jsonObject.optString("default_relative_id_arr");
-                                List<String> assetSelectBeanList = JsonUtils.getGson().fromJson(
+                                List<String> relativeIdList = JsonUtils.getGson().fromJson(
                                         defaultIdList, new TypeToken<List<String>>() {}.getType());
-                                listener.onSuccess(assetSelectBeanList);
+                                listener.onSuccess(relativeIdList);
                             } catch (JSONException | JsonParseException e) {
                                 listener.onFailed(responseData.getCODE(), e.getMessage());
                             }
@@ -656,14 +657,14 @@ public class ClientAPI {
     }
 
     //获得全部资产  listPage
-    public void getMemberAssetListPage(String contract_id, String Search, int pageNum, int page_size,
+    public void getMemberAssetListPage(String memberId, String searchText, int pageNum, int page_size,
                                        final OnHttpBeanListener<ClientRequestAssetPageWrapper> listener) {
         String apiName = "https://api.example/microbank/api/v3/officer.get.member.asset.list.page.php?";
         Map<String, String> map = new HashMap<>();
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        map.put("member_id", contract_id);
-        map.put("search_text", Search);
+        map.put("member_id", memberId);
+        map.put("search_text", searchText);
         map.put("page_number", String.valueOf(pageNum));
         map.put("page_size", String.valueOf(page_size));
         HttpUtils.post(apiName, map, new HttpUtils.OnJsonCallBack() {
@@ -715,7 +716,7 @@ public class ClientAPI {
 
     // 【获取抵押品详情】
     public void getAssetSurveyDetail(String requestId, String assetId, final OnHttpBeanListener<AssetsDetailBean> listener) {
-        String url = "https://api.lender.example/microbank/api/v3/co/get.credit.request.asset.research.data.php?";
+        String url = Constants.URL_GET_ASSET_SURVEY_DETAIL;
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -790,7 +791,7 @@ public class ClientAPI {
     // 【获取客户可抵押资产列表】
     public void getRequestAssetSelectList(String uid, String searchText, final OnHttpListListener<ClientRequestAssetSelectBean> listener) {
 
-        String url = "https://api.lender.example/microbank/api/v3/co/get.member.asset.list.v3.php?";
+        String url = Constants.URL_CLIENT_GET_ASSET_SELECT_LIST;
 
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
@@ -836,7 +837,7 @@ public class ClientAPI {
 
     // 【获取客户已选抵押品列表】
     public void getRequestMortgageAsset(String requestId, final OnHttpListListener<ClientRequestAssetGroupBean> listener) {
-        String url = "https://api.lender.example/microbank/api/v3/co/get.credit.request.mortgage.asset.php?";
+        String url = Constants.URL_GET_REQUEST_MORTGAGE_ASSET;
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -900,7 +901,7 @@ public class ClientAPI {
                                     List<ImageListBean> imageList,
                                     final OnHttpEmptyListener listener) {
 
-        String url = "https://api.lender.example/microbank/api/v3/co/client.promotion.edit.info.php?";
+        String url = Constants.URL_EDIT_PROMOTION;
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
@@ -966,7 +967,7 @@ public class ClientAPI {
     // 【推广机申请详情】
     public void getPromotionDetailInfo(String uid, final OnHttpBeanListener<PromotionDetailBean> listener) {
 
-        String url = "https://api.lender.example/microbank/api/v3/co/client.promotion.get.detail.info.php?";
+        String url = Constants.URL_GET_PROMOTION_DETAIL;
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -982,12 +983,12 @@ public class ClientAPI {
                             if(bd.getSTS()) {
                                 if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
                                     try {
-                                        String dataStr = new JSONObject(data).optString("detail");
-                                        Logger.d(TAG, "---detailStr---" + dataStr);
+                                        String detailStr = new JSONObject(data).optString("detail");
+                                        Logger.d(TAG, "---detailStr---" + detailStr);
 
                                         PromotionDetailBean bean = null;
-                                        if (JsonUtils.IsCanJsonObj(dataStr)) {
-                                            bean = JsonUtils.getGson().fromJson(dataStr, PromotionDetailBean.class);
+                                        if (JsonUtils.IsCanJsonObj(detailStr)) {
+                                            bean = JsonUtils.getGson().fromJson(detailStr, PromotionDetailBean.class);
                                         }
 
                                         listener.onSuccess(bean);
@@ -1025,7 +1026,7 @@ public class ClientAPI {
 
         final String finalKey = key;
 
-        String url = "https://api.lender.example/microbank/api/v3/co/client.promotion.get.list.php?";
+        String url = Constants.URL_GET_PROMOTION_LIST;
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -1084,7 +1085,7 @@ public class ClientAPI {
                                 String promoteDetail,
                                 List<ImageListBean> imageList,
                                 final OnHttpEmptyListener listener) {
-        String url = "https://api.lender.example/microbank/api/v3/co/client.promotion.add.new.php?";
+        String url = Constants.URL_ADD_NEW_PROMOTION;
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -1334,7 +1335,7 @@ public class ClientAPI {
         params.put("coord_x", "" + coord_x);
         params.put("coord_y", "" + coord_y);
 
-        String url = "https://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php?";
+        String url = Constants.URL_SUBMIT_OVERDUE_LOG;
 
         // params are left out of the log because they hold the session token
         Logger.d("ss", url);
@@ -1555,7 +1556,7 @@ public class ClientAPI {
         mMap.put("client_cid", clientCid);
         mMap.put("contract_no", contractNo);
         mMap.put("page_number", pageNumber);
-        mMap.put("page_size", "20");
+        mMap.put("page_size", Constants.PAGE_SIZE + "");
         mMap.put("search_text", searchText);
         mMap.put("day_late_list_type", dayLateListType);
         mMap.put("log_and_pay_state", logAndPayState);
@@ -1878,8 +1879,8 @@ public class ClientAPI {
                                       String addressDetail, String relativeId, String researchId,
                                       String memberId, String industryId, String address,
                                       String averageIncome, String count, String totalExpense,
-                                      String netProfit, String averageIncomeAge, String dailyIncome,
-                                      String image, List<ImageListBean> list, String remarkImageIds,
+                                      String netProfit, String averageIncomeAge, String industryResearchJson,
+                                      String image, List<ImageListBean> list, String deleteImageIds,
                                       final OnHttpEmptyListener listener){
         HashMap<String, String> mMap = new HashMap<>();
         mMap.put("branch_code", branchCode);
@@ -1894,14 +1895,14 @@ public class ClientAPI {
         mMap.put("business_expense", totalExpense);
         mMap.put("business_profit", netProfit);
         mMap.put("business_term", averageIncomeAge);
-        mMap.put("industry_research_json", dailyIncome);
+        mMap.put("industry_research_json", industryResearchJson);
         mMap.put("research_text_src", image);
         mMap.put("coord_x", coordX+"");
         mMap.put("coord_y", coordY+"");
         mMap.put("address_detail", addressDetail);
         mMap.put("token", GlobalModel.getInstance().getCurUser().getToken());
         mMap.put("industry_place_text", address);
-        mMap.put("delete_image_ids", remarkImageIds);
+        mMap.put("delete_image_ids", deleteImageIds);
 
         // only new images (uid "-1") with a local path are uploaded
         JSONArray mJsonArray = new JSONArray();
@@ -2038,10 +2039,9 @@ public class ClientAPI {
                         // 1.
                         if (!TextUtils.isEmpty(dataVal) && !"null".equalsIgnoreCase(dataVal)) {
                             try {
-                                boolean isCanJsonObject = JsonUtils.IsCanJsonObj(dataVal);
-                                if (isCanJsonObject) {
-                                    ExtendAttachmentDataBean memberList = JsonUtils.getGson().fromJson(dataVal, ExtendAttachmentDataBean.class);
-                                    listener.onSuccess(memberList);
+                                if (JsonUtils.IsCanJsonObj(dataVal)) {
+                                    ExtendAttachmentDataBean attachmentData = JsonUtils.getGson().fromJson(dataVal, ExtendAttachmentDataBean.class);
+                                    listener.onSuccess(attachmentData);
                                 } else {
                                     // Data that is present but not a JSON object still counts as
                                     // success and arrives as a null bean, so the listener must
@@ -2097,15 +2097,15 @@ public class ClientAPI {
                             // attachment_name is the last path segment of the local file, so
                             // "/sdcard/doc/scan.pdf" gives "scan.pdf". A null local path makes the
                             // File constructor throw, which lands in the catch below.
-                            JSONObject job_aby = new JSONObject();
-                            job_aby.put("attachment_file", item.getFileOnlinePath());
+                            JSONObject attachmentJson = new JSONObject();
+                            attachmentJson.put("attachment_file", item.getFileOnlinePath());
                             // org.json removes a key whose value is null, so attachment_key never
                             // appears in the output. Each entry carries only attachment_file and
                             // attachment_name.
-                            job_aby.put("attachment_key", null);
+                            attachmentJson.put("attachment_key", null);
                             //根据本地文件 获取到 文件的名字
-                            job_aby.put("attachment_name", new File(item.getFileLocalPath()).getName());
-                            attachmentList_array.put(job_aby);
+                            attachmentJson.put("attachment_name", new File(item.getFileLocalPath()).getName());
+                            attachmentList_array.put(attachmentJson);
                         }
                 }
                 // Only items with a non-empty online path are listed. If none qualify, the empty
@@ -2133,8 +2133,7 @@ public class ClientAPI {
             }
             // The array text is URL-encoded as UTF-8 before it goes into the map. For example,
             // [{"a":1}] becomes "%5B%7B%22a%22%3A1%7D%5D".
-            String messageEncoderXml = URLEncoder.encode(image_list.toString(), "UTF-8");
-            map.put("image_list", messageEncoderXml);
+            map.put("image_list", URLEncoder.encode(image_list.toString(), "UTF-8"));
         } catch (Exception e) {
 
         }
@@ -2185,14 +2184,14 @@ public class ClientAPI {
                 for (UploadFileBean item : attachmentList) {
                     //根据是否为空，判断是否需要上传附件文件
                     if (!TextUtils.isEmpty(item.getFileOnlinePath())) {
-                        JSONObject job_aby = new JSONObject();
-                        job_aby.put("attachment_file", item.getFileOnlinePath());
+                        JSONObject attachmentJson = new JSONObject();
+                        attachmentJson.put("attachment_file", item.getFileOnlinePath());
                         // As in the edit call, this null drops attachment_key from the entry, so
                         // only attachment_file and attachment_name are sent.
-                        job_aby.put("attachment_key", null);
+                        attachmentJson.put("attachment_key", null);
                         //根据本地文件 获取到 文件的名字
-                        job_aby.put("attachment_name", new File(item.getFileLocalPath()).getName());
-                        attachmentList_array.put(job_aby);
+                        attachmentJson.put("attachment_name", new File(item.getFileLocalPath()).getName());
+                        attachmentList_array.put(attachmentJson);
                     }
                 }
                 String attachmentList_array_format = URLEncoder.encode(attachmentList_array.toString(), "UTF-8");
@@ -2214,8 +2213,7 @@ public class ClientAPI {
                 JSONObject imageListJson = upload.getUploadPictureJson(upload.getImageUrlPathValue(), fileName);
                 image_list.put(imageListJson);
             }
-            String messageEncoderXml = URLEncoder.encode(image_list.toString(), "UTF-8");
-            map.put("image_list", messageEncoderXml);
+            map.put("image_list", URLEncoder.encode(image_list.toString(), "UTF-8"));
         } catch (Exception e) {
 
         }
@@ -2290,8 +2288,7 @@ public class ClientAPI {
                 JSONObject imageListJson = upload.getUploadPictureJson(upload.getImageUrlPathValue(), fileName);
                 image_list.put(imageListJson);
             }
-            String messageEncoderXml = URLEncoder.encode(image_list.toString(), "UTF-8");
-            map.put("image_list", messageEncoderXml);
+            map.put("image_list", URLEncoder.encode(image_list.toString(), "UTF-8"));
         } catch (Exception e) {
 
         }
@@ -2337,22 +2334,22 @@ public class ClientAPI {
         Logger.d(TAG,"---Constants.URL_EDIT_MEMBER_INCOME_SALARY_ADDRESS---https://backend.example/microbank/api/v3/co/edit.member.income.salary.address.php?");
         HttpUtils.post("https://backend.example/microbank/api/v3/co/edit.member.income.salary.address.php?", keyValues, new HttpUtils.OnJsonCallBack() {
             @Override
-            public void onResult(int resultCodeA, ResponseData resultA) {
-                if (resultCodeA == 200) {
+            public void onResult(int resultCode, ResponseData result) {
+                if (resultCode == 200) {
 
-                    Logger.d(TAG, "-----resultCode----" + resultCodeA);
-                    Logger.d(TAG, "-----result.getCODE----" + resultA.getCODE());
-                    Logger.d(TAG, "-----getMSG----" + resultA.getMSG());
-                    Logger.d(TAG, "-----getDATA----" + resultA.getDATA());
-                    Logger.d(TAG, "-----getSTS----" + resultA.getSTS());
+                    Logger.d(TAG, "-----resultCode----" + resultCode);
+                    Logger.d(TAG, "-----result.getCODE----" + result.getCODE());
+                    Logger.d(TAG, "-----getMSG----" + result.getMSG());
+                    Logger.d(TAG, "-----getDATA----" + result.getDATA());
+                    Logger.d(TAG, "-----getSTS----" + result.getSTS());
 
-                    if (resultA.getSTS()) {
+                    if (result.getSTS()) {
                         listener.onSuccess();
                     } else {
-                        listener.onFailed(resultA.getCODE(), resultA.getMSG());
+                        listener.onFailed(result.getCODE(), result.getMSG());
                     }
                 } else {
-                    listener.onFailed(resultCodeA, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -2410,8 +2407,7 @@ public class ClientAPI {
                 JSONObject imageListJson = upload.getUploadPictureJson(upload.getImageUrlPathValue(), fileName);
                 image_list.put(imageListJson);
             }
-            String messageEncoderXml = URLEncoder.encode(image_list.toString(), "UTF-8");
-            map.put("image_list", messageEncoderXml);
+            map.put("image_list", URLEncoder.encode(image_list.toString(), "UTF-8"));
         } catch (Exception e) {
 
         }
@@ -2443,7 +2439,7 @@ public class ClientAPI {
      * 获取工作地址的集合
      *
      * @param uid    client ID
-     * @param reqId  research id
+     * @param reqId  request id
      * @param listener 回调
      */
     public void getClientIncomeSalaryList(String uid, String reqId, final OnHttpListTypeListener<IncomeSalary> listener) {
@@ -2539,7 +2535,7 @@ public class ClientAPI {
      *
      * @param reqId 新增时作为research_id传入
      */
-    public void getAddIncomeBusinessInfo(boolean isAdd, String codeIdStr, String uid, String reqId, String codeBusinessId,
+    public void getAddIncomeBusinessInfo(boolean isAdd, String branchCode, String uid, String reqId, String industryId,
                                          final OnIncomeBusinessListener listener) {
         // Reads business research detail for one member and industry. The result is split into
         // base info, last research info, relatives, business places and label.
@@ -2550,9 +2546,9 @@ public class ClientAPI {
         } else {
             keyValues.put("research_id", "0");
         }
-        keyValues.put("branch_code", codeIdStr);
+        keyValues.put("branch_code", branchCode);
         keyValues.put("member_id", uid);
-        keyValues.put("industry_id", codeBusinessId);
+        keyValues.put("industry_id", industryId);
         keyValues.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         keyValues.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
@@ -2572,7 +2568,7 @@ public class ClientAPI {
                             try {
                                 JSONObject jsonObject = new JSONObject(dataVal);
                                 String baseInfoJson = jsonObject.optString("member_industry_info");
-                                String spouseMemberListJson = jsonObject.optString("last_research_info");
+                                String lastResearchInfoJson = jsonObject.optString("last_research_info");
                                 String relativeListJson = jsonObject.optString("relative_list");
                                 String bizPlacesJson = jsonObject.optString("business_place");
                                 String labelInfoJson = jsonObject.optString("label");
@@ -2582,38 +2578,33 @@ public class ClientAPI {
                                 // shape, object or array. A missing or mismatched section stays
                                 // null in the callback and does not fail the call.
                                 IncomeBusiness baseInfo = null;
-                                boolean isCanJsonObject = JsonUtils.IsCanJsonObj(baseInfoJson);
-                                if (isCanJsonObject) {
+                                if (JsonUtils.IsCanJsonObj(baseInfoJson)) {
                                     baseInfo = gson.fromJson(baseInfoJson, IncomeBusiness.class);
                                 }
                                 List<Relative> relatives = null;
-                                boolean isCanJsonArr = JsonUtils.IsCanJsonArr(relativeListJson);
-                                if (isCanJsonArr) {
+                                if (JsonUtils.IsCanJsonArr(relativeListJson)) {
                                     relatives = gson.fromJson(relativeListJson, new TypeToken<List<Relative>>() {
                                     }.getType());
                                 }
 
                                 IncomeBusinessResult lastResearchInfo = null;
-                                boolean isCanJsonArr2 = JsonUtils.IsCanJsonObj(spouseMemberListJson);
-                                if (isCanJsonArr2) {
-                                    lastResearchInfo = gson.fromJson(spouseMemberListJson, IncomeBusinessResult.class);
+                                if (JsonUtils.IsCanJsonObj(lastResearchInfoJson)) {
+                                    lastResearchInfo = gson.fromJson(lastResearchInfoJson, IncomeBusinessResult.class);
                                 }
 
                                 List<IncomeBusinessPlace> businessPlaces = null;
-                                boolean isCanJsonArr3 = JsonUtils.IsCanJsonArr(bizPlacesJson);
-                                if (isCanJsonArr3) {
+                                if (JsonUtils.IsCanJsonArr(bizPlacesJson)) {
                                     businessPlaces = gson.fromJson(bizPlacesJson, new TypeToken<List<IncomeBusinessPlace>>() {
                                     }.getType());
                                 }
 
                                 IncomeBusinessLabel labelInfo = null;
-                                boolean isCanJsonArr4 = JsonUtils.IsCanJsonObj(labelInfoJson);
-                                if (isCanJsonArr4) {
+                                if (JsonUtils.IsCanJsonObj(labelInfoJson)) {
                                     labelInfo = gson.fromJson(labelInfoJson, IncomeBusinessLabel.class);
                                 }
                                 // Arguments go in the order base info, last research info,
                                 // relatives, business places, label, which is not the order the
-                                // sections are read above.
+                                // sections are parsed above.
                                 listener.onSuccess(baseInfo, lastResearchInfo, relatives, businessPlaces, labelInfo);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -3246,12 +3237,11 @@ public class ClientAPI {
         Map<String, String> map = new HashMap<>();
         map.put("member_id", memberId);
         // The current user from GlobalModel must already be set, because getUid and getToken are
-        // called on it without a null check. The same holds for every method in this class.
+        // called on it without a null check.
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
 
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        // Only the logged copy drops the token. The posted map still carries it, because every
-        // endpoint here takes officer_id and token together.
+        // Only the logged copy drops the token. The posted map still carries it.
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
         Logger.d(TAG, "---URL_CHANGE_CLIENT_GET_LOAN_CATEGORY_LIST---" + "https://api.example/microbank/api/v3/co/get.member.loan.category.list.php?" + logMap);
@@ -3456,9 +3446,8 @@ public class ClientAPI {
                                 listener.onFailed(1, "Failed to data analysis");
                             }
                         } else {
-                            // Unlike the other lookups in this class, empty or "null" data counts
-                            // as success here. The listener receives a null bean and must handle
-                            // it.
+                            // Empty or "null" data counts as success here. The listener receives a
+                            // null bean and must handle it.
                             listener.onSuccess(null);
                         }
                     } else {
@@ -4151,7 +4140,7 @@ public class ClientAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("page_number", page_number);
-        params.put("page_size", "20");
+        params.put("page_size", Constants.PAGE_SIZE + "");
         params.put("phone_country", phone_country);
         params.put("phone_number", phone_number);
         params.put("obj_guid", obj_guid);
@@ -4167,9 +4156,8 @@ public class ClientAPI {
                 if (code == 200) {
                     if (t.getSTS()) {
                         try {
-                            String data = t.getDATA();
-                            ClientWrapper data1 = JsonUtils.getGson().fromJson(data, ClientWrapper.class);
-                            listener.onSuccess(data1);
+                            ClientWrapper clientWrapper = JsonUtils.getGson().fromJson(t.getDATA(), ClientWrapper.class);
+                            listener.onSuccess(clientWrapper);
                         } catch (Exception e) {
                             e.printStackTrace();
                             listener.onFailed(1, "Failed to data analysis");
@@ -4272,21 +4260,21 @@ public class ClientAPI {
                                              List<ImageListBean> mListPic,
                                              final OnHttpEmptyListener listener) {
 
-        Map<String, String> params2 = new HashMap<>();
-        params2.put("member_id", member_id);
-        params2.put("address_id", address_id);
-        params2.put("id1", id1);
-        params2.put("id2", id2);
-        params2.put("id3", id3);
-        params2.put("id4", id4);
-        params2.put("address_detail", addreaa_detail);
-        params2.put("full_text", full_text);
-        params2.put("cord_x", cord_x);
-        params2.put("cord_y", cord_y);
-        params2.put("street", street);
-        params2.put("address_group", building);
-        params2.put("house_number", house_number);
-        params2.put("token", GlobalModel.getInstance().getCurUser().getToken());
+        Map<String, String> params = new HashMap<>();
+        params.put("member_id", member_id);
+        params.put("address_id", address_id);
+        params.put("id1", id1);
+        params.put("id2", id2);
+        params.put("id3", id3);
+        params.put("id4", id4);
+        params.put("address_detail", addreaa_detail);
+        params.put("full_text", full_text);
+        params.put("cord_x", cord_x);
+        params.put("cord_y", cord_y);
+        params.put("street", street);
+        params.put("address_group", building);
+        params.put("house_number", house_number);
+        params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         JSONArray personalJSONArray = new JSONArray();
         try {
             for (int i = 0; i < mListPic.size(); i++) {
@@ -4295,10 +4283,10 @@ public class ClientAPI {
                 String image_url = ("-1".equals(mModel.getUid()) ? mModel.getImageUrlPathValue() : mModel.getImage_url());
                 personalJSONArray.put(mModel.getUploadPictureJson(image_url, "image_item_" + AppUtil.currentTime("yyyyMMddHHmmss")));
             }
-            params2.put("image_list", URLEncoder.encode(personalJSONArray.toString(), "UTF-8"));
+            params.put("image_list", URLEncoder.encode(personalJSONArray.toString(), "UTF-8"));
         } catch (Exception e) {
         }
-        HttpUtils.post("https://backend.example/microbank/api/v3/officer.edit.member.residence.place.php?", params2, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://backend.example/microbank/api/v3/officer.edit.member.residence.place.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData t) {
                 if (code == 200) {
@@ -4474,9 +4462,9 @@ public class ClientAPI {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
                             try {
                                 JSONObject jsonObject = new JSONObject(data);
-                                String jsonArr = jsonObject.optString("data");
-                                if (!TextUtils.isEmpty(jsonArr) && !"null".equalsIgnoreCase(jsonArr)) {
-                                    FingerprintBean bean = JsonUtils.getGson().fromJson(jsonArr, FingerprintBean.class);
+                                String fingerprintJson = jsonObject.optString("data");
+                                if (!TextUtils.isEmpty(fingerprintJson) && !"null".equalsIgnoreCase(fingerprintJson)) {
+                                    FingerprintBean bean = JsonUtils.getGson().fromJson(fingerprintJson, FingerprintBean.class);
                                     listener.onSuccess(bean);
                                 } else {
                                     listener.onSuccess(null);
@@ -4513,9 +4501,9 @@ public class ClientAPI {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
                             try {
                                 JSONObject jsonObject = new JSONObject(data);
-                                String jsonArr = jsonObject.optString("data");
-                                if (!TextUtils.isEmpty(jsonArr) && !"null".equalsIgnoreCase(jsonArr)) {
-                                    FingerprintBean bean = JsonUtils.getGson().fromJson(jsonArr, FingerprintBean.class);
+                                String fingerprintJson = jsonObject.optString("data");
+                                if (!TextUtils.isEmpty(fingerprintJson) && !"null".equalsIgnoreCase(fingerprintJson)) {
+                                    FingerprintBean bean = JsonUtils.getGson().fromJson(fingerprintJson, FingerprintBean.class);
                                     listener.onSuccess(bean);
                                 } else {
                                     listener.onSuccess(null);
@@ -5193,8 +5181,7 @@ public class ClientAPI {
                 }
                 array.put(bean.getUploadPictureJson(imageUrlPathValue, image_key));
             }
-            String jsonStr = URLEncoder.encode(array.toString(), "UTF-8");
-            map.put("image_list", jsonStr);
+            map.put("image_list", URLEncoder.encode(array.toString(), "UTF-8"));
         } catch (Exception e) {
 
         }
@@ -5226,7 +5213,7 @@ public class ClientAPI {
         Map<String, String> map = new HashMap<String, String>();
         map.put("asset_id", assetId);
         map.put("page_number", page_number);
-        map.put("page_size", "20");
+        map.put("page_size", Constants.PAGE_SIZE + "");
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
         HttpUtils.post("https://coapp.example/microbank/api/v3/co/co.get.asset.address.extend.list.php?", map, new HttpUtils.OnJsonCallBack() {
@@ -5617,12 +5604,11 @@ public void submitMouContractInfo(String mouId, String mouContractId, String typ
             if (code == 200) {
                 if (data.getSTS()) {
                     try {
-                        Object object = data.getDATA();
                         // onSuccess runs inside the try, so an exception thrown by the listener
                         // itself is caught and also reported through onFailed(-1, ...). One
                         // response can therefore reach both callbacks. The same holds in every
                         // parsing method below.
-                        listener.onSuccess(object);
+                        listener.onSuccess(data.getDATA());
                     } catch (Exception e) {
                         e.printStackTrace();
                         // -1 sets a local parse or listener failure apart from server codes.
@@ -5661,8 +5647,7 @@ public void getMouContractList(String mouId, String contractDateState, int pageN
             if (code == 200) {
                 if (data.getSTS()) {
                     try {
-                        Object object = data.getDATA();
-                        String json = object == null ? "" : object.toString();
+                        String json = data.getDATA();
                         // A JSON null can arrive as the text "null" in any letter case. Both that
                         // and an absent DATA give an empty wrapper, so these checks never pass
                         // null on.
@@ -5711,8 +5696,7 @@ public void getMouFeeList(String mouContractId, OnHttpListListener<MouFeeBean> l
             if (code == 200) {
                 if (data.getSTS()) {
                     try {
-                        Object object = data.getDATA();
-                        String json = object == null ? "" : object.toString();
+                        String json = data.getDATA();
                         // "[]" is compared after trimming, so a whitespace-padded empty array also
                         // short-circuits to an empty list.
                         if (TextUtils.isEmpty(json) || "null".equalsIgnoreCase(json) || "[]".equals(json.trim())) {
@@ -5754,8 +5738,7 @@ public void getMouFeeEditData(String mouContractId, String feeId, OnHttpBeanList
             if (code == 200) {
                 if (data.getSTS()) {
                     try {
-                        Object object = data.getDATA();
-                        String json = object == null ? "" : object.toString();
+                        String json = data.getDATA();
                         if (TextUtils.isEmpty(json) || "null".equalsIgnoreCase(json)) {
                             // An absent or "null" payload is passed on as null, so this listener
                             // must accept a null wrapper.
@@ -5880,8 +5863,7 @@ public void getMouBusinessList(String mouContractId, OnHttpListListener<MouBusin
             if (code == 200) {
                 if (data.getSTS()) {
                     try {
-                        Object object = data.getDATA();
-                        String json = object == null ? "" : object.toString();
+                        String json = data.getDATA();
                         if (TextUtils.isEmpty(json) || "null".equalsIgnoreCase(json) || "[]".equals(json.trim())) {
                             listener.onSuccess(new ArrayList<MouBusinessBean>());
                             return;
@@ -5918,8 +5900,7 @@ public void getMouBusinessEditData(String mouContractId, String businessId, OnHt
             if (code == 200) {
                 if (data.getSTS()) {
                     try {
-                        Object object = data.getDATA();
-                        String json = object == null ? "" : object.toString();
+                        String json = data.getDATA();
                         if (TextUtils.isEmpty(json) || "null".equalsIgnoreCase(json)) {
                             // As with fee edit data, an empty payload reaches the listener as
                             // null.
@@ -5990,8 +5971,7 @@ public void getMouLocationList(String mouContractId, int pageNumber, int pageSiz
             if (code == 200) {
                 if (data.getSTS()) {
                     try {
-                        Object object = data.getDATA();
-                        String json = object == null ? "" : object.toString();
+                        String json = data.getDATA();
                         if (TextUtils.isEmpty(json) || "null".equalsIgnoreCase(json)) {
                             listener.onSuccess(new MouLocationListWrapper());
                             return;
@@ -6036,8 +6016,7 @@ public void getMouMemberEditData(String mouContractId, String mouMemberId, OnHtt
             if (code == 200) {
                 if (data.getSTS()) {
                     try {
-                        Object object = data.getDATA();
-                        String json = object == null ? "" : object.toString();
+                        String json = data.getDATA();
                         if (TextUtils.isEmpty(json) || "null".equalsIgnoreCase(json)) {
                             // Unlike the fee and business edit calls, an empty payload here yields
                             // a new empty wrapper, never null.
@@ -6460,8 +6439,8 @@ public void deleteMouMember(String mouMemberId, OnHttpEmptyListener listener) {
                         try {
                             String dataStr = responseData.getDATA();
                             if(TextUtils.isEmpty(dataStr) || "null".equalsIgnoreCase(dataStr)){
-                                // Unlike the other getters, an empty or "null" DATA is delivered
-                                // as a null result, so callers of this method must handle null.
+                                // An empty or "null" DATA is delivered as a null result, so callers
+                                // of this method must handle null.
                                 listener.onSuccess(null);
                                 return;
                             }
@@ -6612,8 +6591,7 @@ public void deleteMouMember(String mouMemberId, OnHttpEmptyListener listener) {
                             // An array payload is answered with an empty wrapper
                             String trimmed = dataStr.trim();
                             if ("[]".equals(trimmed) || trimmed.startsWith("[")) {
-                                MouHistoryListWrapper emptyWrapper = new MouHistoryListWrapper();
-                                listener.onSuccess(emptyWrapper);
+                                listener.onSuccess(new MouHistoryListWrapper());
                                 return;
                             }
                             // Gson cannot map an array onto the wrapper object and would throw, so
