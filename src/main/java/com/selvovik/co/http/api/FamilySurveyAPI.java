@@ -71,9 +71,7 @@ public class FamilySurveyAPI {
                 String image_item = "image_item_" + (i + 1);
                 jsonArray.put(bean.getUploadPictureJson(bean.getImageUrlPathValue(), image_item));
             }
-            String mapString = jsonArray.toString();
-            String encodedString = URLEncoder.encode(mapString, "UTF-8");
-            map.put("image_list", encodedString);
+            map.put("image_list", URLEncoder.encode(jsonArray.toString(), "UTF-8"));
         } catch (Exception e) {
             listener.onFailed(102, "Date parse error ");
             return;
@@ -96,9 +94,9 @@ public class FamilySurveyAPI {
     }
 
     //编辑家庭成员基本信息
-    public void editFamilyMemberBasicInfo(String member_id, String family_member_name, String gender, String birthday, String relation_type, OnHttpEmptyListener listener) {
+    public void editFamilyMemberBasicInfo(String family_member_id, String family_member_name, String gender, String birthday, String relation_type, OnHttpEmptyListener listener) {
         Map<String, String> map = new HashMap<>();
-        map.put("family_member_id", member_id);
+        map.put("family_member_id", family_member_id);
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", PreferenceUtil.getInstance().getUser().getToken());
         map.put("name", family_member_name);
@@ -218,9 +216,7 @@ public class FamilySurveyAPI {
                 String image_item = "image_item_" + (i + 1);
                 jsonArray.put(bean.getUploadPictureJson(bean.getImageUrlPathValue(), image_item));
             }
-            String mapString = jsonArray.toString();
-            String encodedString = URLEncoder.encode(mapString, "UTF-8");
-            map.put("image_list", encodedString);
+            map.put("image_list", URLEncoder.encode(jsonArray.toString(), "UTF-8"));
         } catch (Exception e) {
             listener.onFailed(102, "Date parse error ");
             return;
@@ -501,9 +497,7 @@ public class FamilySurveyAPI {
                 String image_item = "image_item_" + (i + 1);
                 jsonArray.put(bean.getUploadPictureJson(bean.getImageUrlPathValue(), image_item));
             }
-            String mapString = jsonArray.toString();
-            String encodedString = URLEncoder.encode(mapString, "UTF-8");
-            map.put("image_list", encodedString);
+            map.put("image_list", URLEncoder.encode(jsonArray.toString(), "UTF-8"));
         } catch (Exception e) {
             listener.onFailed(102, "Date parse error ");
             return;

@@ -362,15 +362,15 @@ public class MemberLibApi {
             public void onResult(int httpCode, ResponseData responseData) {
                 if (httpCode == 200) {
                     if (responseData.getSTS()) {
-                        String dataMsg = responseData.getDATA();
+                        String dataStr = responseData.getDATA();
                         //http请求成功
-                        if (TextUtils.isEmpty(dataMsg) || "null".equalsIgnoreCase(dataMsg)) {
+                        if (TextUtils.isEmpty(dataStr) || "null".equalsIgnoreCase(dataStr)) {
                             listener.onFailed(2, "Return to null data");
                             return;
                         }
                         //解析返回的data中的数据
                         try {
-                            PictureLibPageWrapper pictureLibPageWrapper = JsonUtils.getGson().fromJson(dataMsg, PictureLibPageWrapper.class);
+                            PictureLibPageWrapper pictureLibPageWrapper = JsonUtils.getGson().fromJson(dataStr, PictureLibPageWrapper.class);
                             listener.onSuccess(pictureLibPageWrapper);
                         } catch (Exception e) {
                             e.printStackTrace();

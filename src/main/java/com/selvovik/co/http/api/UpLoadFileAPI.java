@@ -92,13 +92,13 @@ public class UpLoadFileAPI {
         });
     }
 
-    public void addAssetsOtherImage(String uid, String requestId, List<ImageListBean> imageListBeanList, final OnUpLoadFileListener listener){
+    public void addAssetsOtherImage(String assetId, String requestId, List<ImageListBean> imageListBeanList, final OnUpLoadFileListener listener){
         HashMap<String , String> params = new HashMap<>();
 
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("request_id", requestId);
-        params.put("asset_id", uid);
+        params.put("asset_id", assetId);
 
         JSONArray jsonArray = new JSONArray();
         try {
@@ -357,9 +357,9 @@ public class UpLoadFileAPI {
         });
     }
 
-    public void subAssetsResearch(String uid, String assetsResearchJson, String creditRequestId, final OnHttpEmptyListener listener) {
+    public void subAssetsResearch(String assetId, String assetsResearchJson, String creditRequestId, final OnHttpEmptyListener listener) {
         Map<String, String> params = new HashMap<>();
-        params.put("asset_id", uid);
+        params.put("asset_id", assetId);
         params.put("request_id", creditRequestId);
         params.put("asset_research_json", assetsResearchJson);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
@@ -381,7 +381,7 @@ public class UpLoadFileAPI {
         });
     }
 
-    public void addAssetLibImage(String memberId, String refId, String libId, List<ImageListBean> oldImageUrls, final OnUpLoadFileListener listener) {
+    public void addAssetLibImage(String memberId, String refId, String libId, List<ImageListBean> imageList, final OnUpLoadFileListener listener) {
         HashMap<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
@@ -390,8 +390,8 @@ public class UpLoadFileAPI {
         params.put("lib_id", libId);
         JSONArray jsonArray = new JSONArray();
         try {
-            for (int i = 0; i < oldImageUrls.size(); i++) {
-                ImageListBean imageListBean = oldImageUrls.get(i);
+            for (int i = 0; i < imageList.size(); i++) {
+                ImageListBean imageListBean = imageList.get(i);
                 String image_key = "image_item_" + AppUtil.currentTime("yyyyMMddHHmmss");
                 jsonArray.put(imageListBean.getUploadPictureJson( imageListBean.getImageUrlPathValue(), image_key));
             }
@@ -504,9 +504,9 @@ public class UpLoadFileAPI {
 
                                 if (!TextUtils.isEmpty(pageDataStr) && !"null".equalsIgnoreCase(pageDataStr)) {
                                     Gson gson = new Gson();
-                                    PersonalFile fileList = gson.fromJson(pageDataStr, PersonalFile.class);
-                                    Logger.d(TAG, "-----fileList----" + fileList);
-                                    listener.onSuccess(fileList);
+                                    PersonalFile personalFile = gson.fromJson(pageDataStr, PersonalFile.class);
+                                    Logger.d(TAG, "-----fileList----" + personalFile);
+                                    listener.onSuccess(personalFile);
                                 } else {
                                     listener.onSuccess(null);
                                 }
@@ -1014,8 +1014,8 @@ public class UpLoadFileAPI {
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(dataStr) && !"null".equalsIgnoreCase(dataStr)) {
                             try {
-                                VerAllAssetsFile perListObj = new Gson().fromJson(dataStr, VerAllAssetsFile.class);
-                                listener.onSuccess(perListObj);
+                                VerAllAssetsFile assetsFile = new Gson().fromJson(dataStr, VerAllAssetsFile.class);
+                                listener.onSuccess(assetsFile);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 listener.onFailed(1, "Failed to data analysis");
@@ -1256,13 +1256,13 @@ public class UpLoadFileAPI {
                             try {
                                 JSONObject jsonObject = new JSONObject(dataStr);
 
-                                JSONObject jsonObjectobject = jsonObject.optJSONObject("list");
+                                JSONObject listObject = jsonObject.optJSONObject("list");
                                 AssetListWrapper assetListWrapper = new AssetListWrapper();
-                                if (jsonObjectobject != null) {
-                                    assetListWrapper.setTotal(jsonObjectobject.optString("total"));
-                                    assetListWrapper.setPageTotal(jsonObjectobject.optInt("pageTotal"));
-                                    assetListWrapper.setPageNumber(jsonObjectobject.optInt("pageNumber"));
-                                    assetListWrapper.setPageSize(jsonObjectobject.optInt("pageSize"));
+                                if (listObject != null) {
+                                    assetListWrapper.setTotal(listObject.optString("total"));
+                                    assetListWrapper.setPageTotal(listObject.optInt("pageTotal"));
+                                    assetListWrapper.setPageNumber(listObject.optInt("pageNumber"));
+                                    assetListWrapper.setPageSize(listObject.optInt("pageSize"));
                                 }
                                 String asset_page_data = jsonObject.optString("asset_page_data");
 
@@ -1435,21 +1435,21 @@ public class UpLoadFileAPI {
     }
 
     public void upLoadAssets(double longitude, double latitude, String addStr, String member_id, String type,
-                             String branch_id, String relative_id, List<String> ids, List<String> areas,
+                             String cert_id, String relative_id, List<String> ids, List<String> areas,
                              String address_group, String street, String house_number,
                              List<AllAssInputFieldBean> inputFieldList, List<AllAssUploadImageBean> uploadImageList,
                              List<AssetsAddOther> uploadImageList_extra,
-                             String is_need_value, final OnUpLoadFileListener listener) {
+                             String asset_grade_uid, final OnUpLoadFileListener listener) {
         Map<String, String> map = new HashMap<>();
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("member_id", member_id);
         map.put("type", type);
-        map.put("cert_id", branch_id);
+        map.put("cert_id", cert_id);
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
         map.put("relative_id", relative_id);
         map.put("coord_x", longitude + "");
         map.put("coord_y", latitude + "");
-        map.put("asset_grade_uid", is_need_value);
+        map.put("asset_grade_uid", asset_grade_uid);
         map.put("address_detail", addStr);
         if (ids != null && ids.size() != 0) {
 
@@ -1571,11 +1571,10 @@ public class UpLoadFileAPI {
 
         JSONArray jsonArray = new JSONArray();
 
-        for (ImageListBean index : imageList) {
-            JSONObject jsonObject = new JSONObject();
+        for (ImageListBean imageListBean : imageList) {
 //                非原始数据
-            if (TextUtils.isEmpty(index.getUid())) {
-                jsonArray.put(index.getUploadLibPictureJson());
+            if (TextUtils.isEmpty(imageListBean.getUid())) {
+                jsonArray.put(imageListBean.getUploadLibPictureJson());
             }
         }
         Logger.d(TAG, "---ImageList---" + jsonArray);
