@@ -21,6 +21,6 @@ public class MyDatabase {
 
     public static class UserProviderModel {
         public static final String ENDPOINT = "User";
-        public static final Uri CONTENT_URI = buildUri("User");
+        public static final Uri CONTENT_URI = buildUri(ENDPOINT);
     }
 }

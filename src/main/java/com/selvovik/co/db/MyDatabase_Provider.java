@@ -14,10 +14,10 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 public final class MyDatabase_Provider extends BaseContentProvider {
     private static final int UserProviderModel_CONTENT_URI = 0;
 
-    private final UriMatcher MATCHER = new UriMatcher(-1);
+    private final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
     public final boolean onCreate() {
-        this.MATCHER.addURI("com.srs001.co.fileprovider", "User", UserProviderModel_CONTENT_URI);
+        this.MATCHER.addURI(MyDatabase.AUTHORITY, MyDatabase.UserProviderModel.ENDPOINT, UserProviderModel_CONTENT_URI);
         return super.onCreate();
     }
 
@@ -27,7 +27,7 @@ public final class MyDatabase_Provider extends BaseContentProvider {
 
     public final String getType(Uri uri) {
         switch (this.MATCHER.match(uri)) {
-            case 0:
+            case UserProviderModel_CONTENT_URI:
                 return "vnd.android.cursor.dir/User";
             default:
                 throw new IllegalArgumentException("Unknown URI" + uri);
@@ -37,7 +37,7 @@ public final class MyDatabase_Provider extends BaseContentProvider {
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Cursor cursor = null;
         switch (this.MATCHER.match(uri)) {
-            case 0:
+            case UserProviderModel_CONTENT_URI:
                 cursor = FlowManager.getDatabase(MyDatabase.class).getWritableDatabase()
                         .query("User", projection, selection, selectionArgs, null, null, sortOrder);
             default:
@@ -51,7 +51,7 @@ public final class MyDatabase_Provider extends BaseContentProvider {
 
     public final Uri insert(Uri uri, ContentValues values) {
         switch (this.MATCHER.match(uri)) {
-            case 0:
+            case UserProviderModel_CONTENT_URI:
                 ModelAdapter modelAdapter = FlowManager.getModelAdapter(FlowManager.getTableClassForName(MyDatabase.class, "User"));
                 long id = FlowManager.getDatabase(MyDatabase.class).getWritableDatabase().insertWithOnConflict("User", null, values, ConflictAction.getSQLiteDatabaseAlgorithmInt(modelAdapter.getInsertOnConflictAction()));
                 this.getContext().getContentResolver().notifyChange(uri, null);
@@ -63,7 +63,7 @@ public final class MyDatabase_Provider extends BaseContentProvider {
 
     protected final int a(Uri uri, ContentValues values) {
         switch (this.MATCHER.match(uri)) {
-            case 0:
+            case UserProviderModel_CONTENT_URI:
                 ModelAdapter modelAdapter = FlowManager.getModelAdapter(FlowManager.getTableClassForName(MyDatabase.class, "User"));
                 long id = FlowManager.getDatabase(MyDatabase.class).getWritableDatabase().insertWithOnConflict("User", null, values, ConflictAction.getSQLiteDatabaseAlgorithmInt(modelAdapter.getInsertOnConflictAction()));
                 this.getContext().getContentResolver().notifyChange(uri, null);
@@ -75,7 +75,7 @@ public final class MyDatabase_Provider extends BaseContentProvider {
 
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
         switch (this.MATCHER.match(uri)) {
-            case 0:
+            case UserProviderModel_CONTENT_URI:
                 long count = FlowManager.getDatabase(MyDatabase.class).getWritableDatabase().delete("User", selection, selectionArgs);
                 if (count > 0L) {
                     this.getContext().getContentResolver().notifyChange(uri, null);
@@ -89,7 +89,7 @@ public final class MyDatabase_Provider extends BaseContentProvider {
 
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         switch (this.MATCHER.match(uri)) {
-            case 0:
+            case UserProviderModel_CONTENT_URI:
                 ModelAdapter modelAdapter = FlowManager.getModelAdapter(FlowManager.getTableClassForName(MyDatabase.class, "User"));
                 long count = FlowManager.getDatabase(MyDatabase.class).getWritableDatabase().updateWithOnConflict("User", values, selection, selectionArgs, ConflictAction.getSQLiteDatabaseAlgorithmInt(modelAdapter.getUpdateOnConflictAction()));
                 if (count > 0L) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.selvovik.co.bean.User;
+import com.selvovik.co.common.Constants;
 
 /**
  * SharedPreferences statement of content and nature of singleton.
@@ -40,7 +41,7 @@ public class PreferenceUtil {
     private final String SP_INIT_SYSTEM_DATA = "sp_init_system_data_srs";
 
     private PreferenceUtil(Context context) {
-        mSharedPreferences = context.getSharedPreferences("com.srs001.co_file_srs", Context.MODE_PRIVATE);
+        mSharedPreferences = context.getSharedPreferences(Constants.PREFERENCE_NAME, Context.MODE_PRIVATE);
         mEditor = mSharedPreferences.edit();
     }
 
@@ -60,8 +61,8 @@ public class PreferenceUtil {
         return mPreferenceUtil;
     }
 
-    public void saveVideoPlayModel(int key) {
-        mEditor.putInt(SP_VIDEO_PLAY_MODEL, key);
+    public void saveVideoPlayModel(int model) {
+        mEditor.putInt(SP_VIDEO_PLAY_MODEL, model);
         mEditor.commit();
     }
 
@@ -74,8 +75,8 @@ public class PreferenceUtil {
         mEditor.commit();
     }
 
-    public void saveCurLanguageModel(int key) {
-        mEditor.putInt(SP_KEY_LANGUAGE_MODEL, key);
+    public void saveCurLanguageModel(int languageModel) {
+        mEditor.putInt(SP_KEY_LANGUAGE_MODEL, languageModel);
         mEditor.commit();
     }
 
@@ -256,13 +257,13 @@ public class PreferenceUtil {
         Logger.d("GifHeaderParser", "------password length-----=" + password.length());
         Logger.d("GifHeaderParser", "------password1 length-----=" + password.length());
         char[] charArray = password.toCharArray();
-        int[] password0 = new int[charArray.length];
+        int[] gestureDigits = new int[charArray.length];
         for (int i = 0; i < charArray.length; i++){
-            password0[i] = Integer.parseInt(String.valueOf(charArray[i]));
+            gestureDigits[i] = Integer.parseInt(String.valueOf(charArray[i]));
             Logger.d("GifHeaderParser", "------password-----=" + i);
         }
 
-        return password0;
+        return gestureDigits;
     }
    //Get gestures password
     public String getGesturePasswordString(){

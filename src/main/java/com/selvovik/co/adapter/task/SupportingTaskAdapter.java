@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.selvovik.co.BuildConfig;
 import com.selvovik.co.R;
 import com.selvovik.co.adapter.ItemOnClickListener;
 import com.selvovik.co.bean.task.SupportingTaskListBean;
@@ -83,7 +84,7 @@ public class SupportingTaskAdapter extends RecyclerView.Adapter {
         holder.tvDisplayName.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(dataList.get(i).getClient_detail_url())) {
                 WebViewActivity.launch(context,
-                        "https://app.lender.example/" + dataList.get(i).getClient_detail_url() + "&officer_id=" + Uri.encode(GlobalModel.getInstance().getCurUser().getUid()) + "&token=" + Uri.encode(GlobalModel.getInstance().getCurUser().getToken()),
+                        BuildConfig.API_WEB_HEAD + dataList.get(i).getClient_detail_url() + "&officer_id=" + Uri.encode(GlobalModel.getInstance().getCurUser().getUid()) + "&token=" + Uri.encode(GlobalModel.getInstance().getCurUser().getToken()),
                         "", "",
                         0);
 

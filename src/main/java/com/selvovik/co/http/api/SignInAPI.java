@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.selvovik.co.bean.SignInDetail;
 import com.selvovik.co.bean.SignInListItem;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.common.GlobalModel;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
@@ -76,7 +77,7 @@ public class SignInAPI {
         Map<String, String> map = new HashMap<>();
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("page_num", pageNum + "");
-        map.put("page_size", 20 + "");
+        map.put("page_size", Constants.PAGE_SIZE + "");
         HttpUtils.post("https://api.example/microbank/api/v3/co.get.footprint.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
