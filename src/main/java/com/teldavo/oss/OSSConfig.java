@@ -15,7 +15,7 @@ public class OSSConfig {
     /**
      * 30 * 60 * 1000 = 1,800,000 ms.
      */
-    public static final long ONE_HOUR_IN_MILLIS = 30 * 60 * 1000;//30 minutes.
+    public static final long HALF_HOUR_IN_MILLIS = 30 * 60 * 1000;//30 minutes.
 
     public static final int SOCKET_TIMEOUT = 15 * 1000;
 

@@ -159,8 +159,7 @@ public class PasswordAPI {
                             try {
                                 JSONObject jsonObject=new JSONObject(data);
                                 int isOk=jsonObject.optInt("is_ok");
-                                Boolean boo=isOk==1;
-                                listener.onSuccess(boo);
+                                listener.onSuccess(isOk==1);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 listener.onFailed(1, "Failed to data analysis");     //解析异常

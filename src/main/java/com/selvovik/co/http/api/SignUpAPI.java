@@ -173,8 +173,8 @@ public class SignUpAPI {
                                 JSONObject jsonObject = new JSONObject(result);
                                 // optInt returns 0 when is_registered is missing or not numeric,
                                 // so a missing field reads the same as 0.
-                                int isExist = jsonObject.optInt("is_registered");
-                                listener.onSuccess(isExist);
+                                int isRegistered = jsonObject.optInt("is_registered");
+                                listener.onSuccess(isRegistered);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 //返回数据分析失败

@@ -59,9 +59,8 @@ public class TransferAPI {
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 String historyStr = jsonObject.optString("list");
-                                // totalNum holds total_pages, a page count rather than an item
-                                // count. A missing key yields 0.
-                                int totalNum = jsonObject.optInt("total_pages");
+                                // A missing key yields 0.
+                                int totalPages = jsonObject.optInt("total_pages");
                                 int currentPage = jsonObject.optInt("current_page");
                                 // If the array is not empty
                                 if (!TextUtils.isEmpty(historyStr) && !"null".equalsIgnoreCase
@@ -71,10 +70,10 @@ public class TransferAPI {
                                             TypeToken<List<TellerHistory>>() {
                                             }.getType());
                                     // callback data
-                                    listener.onSuccess(totalNum, currentPage, list);
+                                    listener.onSuccess(totalPages, currentPage, list);
                                 } else {
                                     // Return to empty data
-                                    listener.onSuccess(totalNum, currentPage, null);
+                                    listener.onSuccess(totalPages, currentPage, null);
                                 }
                             } catch (Exception ex) {
                                 // A listener exception thrown inside onSuccess is also caught here
@@ -140,8 +139,8 @@ public class TransferAPI {
                                 // optString returns "" when qrcode_content is absent. onSuccess
                                 // can then receive an empty string, which the listener must treat
                                 // as no QR content.
-                                String hasQRCode = jsonObject.optString("qrcode_content");
-                                listener.onSuccess(hasQRCode);
+                                String qrCodeContent = jsonObject.optString("qrcode_content");
+                                listener.onSuccess(qrCodeContent);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 //Return to data analysis failed

@@ -63,9 +63,9 @@ public class TaskFragment extends NetworkBaseFragment {
     @BindView(R.id.tv_fg_task_request_document_with_pic)
     TextView mTvDocumentTitile;
     @BindView(R.id.tv_fg_task_sign_in)
-    TextView tvSignUpTitle;
+    TextView tvSignInTitle;
     @BindView(R.id.view_space)
-    View view;
+    View viewSpace;
     @BindView(R.id.ll_fg_task_request_register)
     LinearLayout llRegister;
     @BindView(R.id.ll_fg_task_request_document)
@@ -100,20 +100,20 @@ public class TaskFragment extends NetworkBaseFragment {
         }
 
         if (Constants.userPosition.branch_manager.toString().equals(user.getUser_position())) {
-            tvSignUpTitle.setVisibility(View.GONE);
+            tvSignInTitle.setVisibility(View.GONE);
             mLlCheckApplication.setVisibility(View.GONE);
             llPromotion.setVisibility(View.GONE);
             llRegister.setVisibility(View.GONE);
             llDocument.setVisibility(View.GONE);
             llFollowUp.setVisibility(View.GONE);
-            view.setVisibility(View.GONE);
+            viewSpace.setVisibility(View.GONE);
         } else {
-            tvSignUpTitle.setVisibility(View.VISIBLE);
+            tvSignInTitle.setVisibility(View.VISIBLE);
             llPromotion.setVisibility(View.VISIBLE);
             llRegister.setVisibility(View.VISIBLE);
             llDocument.setVisibility(View.VISIBLE);
             llFollowUp.setVisibility(View.VISIBLE);
-            view.setVisibility(View.VISIBLE);
+            viewSpace.setVisibility(View.VISIBLE);
         }
 
 
