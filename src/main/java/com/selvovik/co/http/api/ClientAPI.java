@@ -438,11 +438,11 @@ public class ClientAPI {
                                 Logger.d(TAG,"---documentListStr---"+documentListStr);
                                 List<DocumentDetail> documentList = JsonUtils.getGson().fromJson(documentListStr, new TypeToken<List<DocumentDetail>>() {
                                 }.getType());
-                                List<IDocumentDetail> followUpList = new ArrayList<>();
+                                List<IDocumentDetail> documentDetailList = new ArrayList<>();
                                 if (documentList != null) {
-                                    followUpList.addAll(documentList);
+                                    documentDetailList.addAll(documentList);
                                 }
-                                listener.onSuccess(followUpList);
+                                listener.onSuccess(documentDetailList);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 listener.onFailed(-1, "json error");
